@@ -1,0 +1,98 @@
+package app.carousel;
+
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.Paint;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.carousel.CarouselLayoutManager;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+import r0.L_2;
+import r0.N_2;
+
+/**
+ * Item decoration that draws one line per entry in items along the carousel's main axis.
+ */
+public final class CarouselDecoration extends L_2 {
+
+    public final Paint paint = new Paint();
+
+    /**
+     * Wraps a fresh empty list, so items can never be added and the loop below draws nothing.
+     */
+    public final List<CarouselItem> items = Collections.unmodifiableList(new ArrayList<>());
+
+    public CarouselDecoration() {
+        this.paint.setStrokeWidth(5f);
+        this.paint.setColor(Color.MAGENTA);
+    }
+
+    @Override
+    public final void b(Canvas canvas, RecyclerView recyclerView) {
+        // The stroke width comes from a dimension resource on every draw, replacing the 5 set in
+        // the constructor.
+        paint.setStrokeWidth(recyclerView.getResources().getDimension(2131099894));
+        for (CarouselItem item : items) {
+            // Linear interpolation from magenta to blue at fraction 0
+            float inverse = 1.0F - 0.0F;
+            float alpha = Color.alpha(Color.BLUE) * 0.0F + Color.alpha(Color.MAGENTA) * inverse;
+            float red = Color.red(Color.BLUE) * 0.0F + Color.red(Color.MAGENTA) * inverse;
+            float green = Color.green(Color.BLUE) * 0.0F + Color.green(Color.MAGENTA) * inverse;
+            float blue = Color.blue(Color.BLUE) * 0.0F + Color.blue(Color.MAGENTA) * inverse;
+            paint.setColor(Color.argb((int) alpha, (int) red, (int) green, (int) blue));
+            float startX;
+            float startY;
+            float endX;
+            float endY;
+            // When E0() is true the line is vertical at x = 0 and runs from start to end in y.
+            if (((CarouselLayoutManager) recyclerView.getLayoutManager()).E0()) {
+                CarouselOffset startOffset = ((CarouselLayoutManager) recyclerView.getLayoutManager()).p;
+                int start = 0;
+                // Edge 0 starts at 0, and any other edge starts at the manager's E() inset.
+                switch (startOffset.edge) {
+                    case 0:
+                        break;
+                    default:
+                        start = startOffset.layoutManager.E();
+                        break;
+                }
+                startY = start;
+                CarouselOffset endOffset = ((CarouselLayoutManager) recyclerView.getLayoutManager()).p;
+                N_2 manager = endOffset.layoutManager;
+                int end;
+                // Edge 0 ends at o, and any other edge ends at o minus the B() inset.
+                switch (endOffset.edge) {
+                    case 0:
+                        end = manager.o;
+                        break;
+                    default:
+                        end = manager.o - manager.B();
+                        break;
+                }
+                endY = end;
+                endX = 0.0F;
+                startX = 0.0F;
+            } else {
+                CarouselOffset startOffset = ((CarouselLayoutManager) recyclerView.getLayoutManager()).p;
+                int start = 0;
+                switch (startOffset.edge) {
+                    case 0:
+                        start = startOffset.layoutManager.C();
+                        break;
+                    default:
+                        break;
+                }
+                startX = start;
+                endX = ((CarouselLayoutManager) recyclerView.getLayoutManager()).p.getEndOffset();
+                endY = 0.0F;
+                startY = 0.0F;
+            }
+            canvas.drawLine(startX, startY, endX, endY, paint);
+        }
+    }
+}

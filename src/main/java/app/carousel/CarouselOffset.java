@@ -1,0 +1,32 @@
+package app.carousel;
+
+import com.google.android.material.carousel.CarouselLayoutManager;
+
+/**
+ * Alignment paired with an edge type; edge 0 and any other value pick opposite insets.
+ */
+public final class CarouselOffset extends CarouselAlignment {
+    public final int edge;
+
+    public final CarouselLayoutManager layoutManager;
+
+    public CarouselOffset(int alignment, CarouselLayoutManager layoutManager, int type) {
+        super(alignment);
+        this.edge = type;
+        this.layoutManager = layoutManager;
+    }
+
+    /**
+     * Edge 0 returns n minus D(), for example 1080 - 48 = 1032; any other edge returns n
+     * unchanged.
+     */
+    public final int getEndOffset() {
+        switch (this.edge) {
+            case 0:
+                CarouselLayoutManager carouselLayoutManager = this.layoutManager;
+                return carouselLayoutManager.n - carouselLayoutManager.D();
+            default:
+                return this.layoutManager.n;
+        }
+    }
+}

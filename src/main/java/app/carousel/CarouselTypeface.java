@@ -1,0 +1,7 @@
+package app.carousel;
+
+/**
+ * Adds nothing to its superclass.
+ */
+public final class CarouselTypeface extends C1.b_2 {
+}

@@ -1,0 +1,65 @@
+package app.names;
+
+import J2.y_2;
+
+import android.view.View;
+import android.widget.Toast;
+
+import java.util.Locale;
+
+import v1.m_2;
+
+/**
+ * A class which implements {@link View.OnClickListener} those will be used for the options of
+ * {@link com.google.android.material.snackbar.Snackbar} of {@link FavoriteNamesFragment}.
+ */
+public final class CopyNameClickListener implements View.OnClickListener {
+    /**
+     * 0 copies the name; any other value shares it.
+     */
+    public final int action;
+    /**
+     * The name whose option was clicked.
+     */
+    public final String name;
+
+    /**
+     * The snackbar that shows the options; it is dismissed once an option is handled.
+     */
+    public final m_2 snackbar;
+
+    public final FavoriteNamesFragment fragment;
+
+    public CopyNameClickListener(int action, FavoriteNamesFragment fragment, m_2 snackbar, String name) {
+        this.action = action;
+        this.fragment = fragment;
+        this.name = name;
+        this.snackbar = snackbar;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (action) {
+            case 0:
+                FavoriteNamesFragment owner = this.fragment;
+                // Copies the name first, then confirms it with a toast formatted with the name.
+                y_2.a(owner.F(), this.name);
+                Toast.makeText(owner.i(), String.format(Locale.ENGLISH, this.fragment.m().getString(2131755008), this.name), Toast.LENGTH_SHORT).show();
+                // Dismisses with a(3) only while the snackbar is still shown, so a repeated click
+                // does nothing.
+                if (this.snackbar.f()) {
+                    this.snackbar.a(3);
+                    return;
+                }
+                return;
+            default:
+                FavoriteNamesFragment favoriteNamesFragment = this.fragment;
+                y_2.S(favoriteNamesFragment.F(), this.name);
+                if (this.snackbar.f()) {
+                    this.snackbar.a(3);
+                    return;
+                }
+                return;
+        }
+    }
+}

@@ -1,0 +1,72 @@
+package app.names;
+
+import android.content.Context;
+import android.database.sqlite.SQLiteDatabase;
+import android.view.View;
+
+import database.NamesDbHelper;
+
+import v1.m_2;
+
+/**
+ * A class which implements {@link View.OnClickListener} those will be used for the options of
+ * {@link com.google.android.material.snackbar.Snackbar} of {@link FavoriteNamesFragment}.
+ */
+public final class DeleteNameClickListener implements View.OnClickListener {
+    /**
+     * The position of the clicked name in the adapter list.
+     */
+    public final int position;
+    /**
+     * The name whose delete option was clicked.
+     */
+    public final String name;
+
+    /**
+     * The snackbar that shows the options; it is dismissed once the name is handled.
+     */
+    public final m_2 snackbar;
+
+    public final FavoriteNamesFragment fragment;
+
+    /**
+     * Position must still index the adapter list when clicked; an earlier removal shifts later
+     * entries.
+     */
+    public DeleteNameClickListener(int position, FavoriteNamesFragment fragment, m_2 snackbar, String name) {
+        this.fragment = fragment;
+        this.name = name;
+        this.position = position;
+        this.snackbar = snackbar;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        /*
+         * Deletes the name from the database, then removes it from the adapter list at
+         * its saved position.
+         */
+        FavoriteNamesFragment owner = this.fragment;
+        Context con = owner.i();
+        // Opens its own helper and closes it right after, apart from the fragment's open database.
+        NamesDbHelper myDatabase = new NamesDbHelper(con);
+
+        // Get the database into which you want to write data
+        SQLiteDatabase myWritableDatabase = myDatabase.getWritableDatabase();
+        // Remove all rows that match name row = value
+        long id = myWritableDatabase.delete(
+                "names", "name =?", new String[]{this.name});
+        myDatabase.close();
+        // delete returns a row count, never -1, so this block always runs, even when no row
+        // matched.
+        if (id != -1L) {
+            // Removes the item from the list before notifying the adapter, so the two stay in
+            // step.
+            this.fragment.adapter.items.remove(this.position);
+            this.fragment.adapter.a.c(this.position);
+        }
+        if (this.snackbar.f()) {
+            this.snackbar.a(3);
+        }
+    }
+}

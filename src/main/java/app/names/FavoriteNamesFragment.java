@@ -1,0 +1,167 @@
+package app.names;
+
+import android.app.Activity;
+import android.content.Context;
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
+import android.database.sqlite.SQLiteOpenHelper;
+import android.graphics.Color;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.Gravity;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.snackbar.Snackbar$SnackbarLayout;
+
+import java.util.ArrayList;
+
+import adapters.PlainItemAdapter;
+
+import app.callbacks.NameOptionsCallback;
+
+import contract.NamesContract;
+
+import database.NamesDatabase;
+import database.NamesDbHelper;
+
+import v1.m_2;
+
+/**
+ * A {@link androidx.fragment.app.Fragment} subclass to display user saved names.
+ */
+public class FavoriteNamesFragment extends Fragment implements NameOptionsCallback {
+    /**
+     * The {@link #recyclerView} {@link PlainItemAdapter} in which the names will be displayed.
+     */
+    public PlainItemAdapter adapter;
+
+    /**
+     * The {@link NamesDatabase} used to interact with the app {@link SQLiteDatabase}.
+     */
+    public NamesDatabase database;
+
+    /**
+     * The {@link CoordinatorLayout} of the layout inflated in {@link #t(LayoutInflater, ViewGroup)};
+     * it hosts the options snackbar.
+     */
+    public CoordinatorLayout coordinator;
+
+    /**
+     * The view listing user saved names.
+     */
+    public RecyclerView recyclerView;
+
+    /**
+     * Closes the helper opened in s, if s created it, when the fragment is torn down.
+     */
+    @Override
+    public final void A() {
+        this.E = true;
+        if (database != null) {
+            // Close the database and it will no longer be accessible
+            ((NamesDbHelper) database.helper).close();
+        }
+    }
+
+    @Override
+    public final void showNameOptions(final String name, int position) {
+        //Instantiate and set the snackbar
+        Activity activity = E();
+        // The snackbar is anchored to the coordinator set in t, so t must have run before this.
+        m_2 snackbar = m_2.g(
+                coordinator);
+        // Inflated with no parent and inserted at index 0, so the custom layout sits ahead of the
+        // default content.
+        View container = activity.getLayoutInflater().inflate(2131427379, null);
+        View snackbarView = snackbar.i;
+        snackbarView.setBackgroundColor(Color.WHITE);
+        // This cast assumes the snackbar view is a SnackbarLayout inside a CoordinatorLayout.
+        Snackbar$SnackbarLayout snackbarLayout = ((Snackbar$SnackbarLayout) snackbarView);
+        F.e_2 coordinatorLayoutParams = ((F.e_2) snackbarLayout.getLayoutParams());
+        // Zero margins and MATCH_PARENT make the bar span the full width at the bottom.
+        coordinatorLayoutParams.setMarginStart(0);
+        coordinatorLayoutParams.setMarginEnd(0);
+        coordinatorLayoutParams.height = F.e_2.WRAP_CONTENT;
+        coordinatorLayoutParams.c = Gravity.BOTTOM;
+        coordinatorLayoutParams.width = F.e_2.MATCH_PARENT;
+        snackbarLayout.setLayoutParams(coordinatorLayoutParams);
+        snackbarLayout.addView(container, 0);
+
+        //Set the snackbar options and layout
+        snackbar.h();
+        // Looked up after h(), in the inflated layout that holds the option buttons.
+        Button copyButton = snackbarView.findViewById(2131230819);
+        Button deleteButton = snackbarView.findViewById(2131230821);
+        Button shareButton = snackbarView.findViewById(2131230823);
+
+        // Set onClick for the CopyName button of the snackbar
+        // The item with which the snackbar is created will be passed to the listener
+        copyButton.setOnClickListener(new CopyNameClickListener(0, this, snackbar, name));
+        // Set onClick for the DeleteName button of the snackbar
+        // The item with which the snackbar is created and the position of the item in the
+        // adapter list will be passed to the listener
+        deleteButton.setOnClickListener(new DeleteNameClickListener(position, this, snackbar, name));
+        // Set onClick for the ShareName button of the snackbar
+        // The item with which the snackbar is created will be passed to the listener
+        shareButton.setOnClickListener(new CopyNameClickListener(1, this, snackbar, name));
+    }
+
+    @Override
+    public final void s(Bundle savedInstanceState) {
+        super.s(savedInstanceState);
+
+        // Opens a writable database that stays open until A closes it.
+        database = new NamesDatabase(i());
+        // Open the database
+        SQLiteOpenHelper helper = new NamesDbHelper((Context) database.context);
+        database.helper = helper;
+        database.db = helper.getWritableDatabase();
+
+        // Read the saved names
+        Context context = i();
+        ArrayList<String> names = new ArrayList<>();
+        // Reads every row with no filter or order, so names keep the order the query returns.
+        Cursor cursor = ((SQLiteDatabase) database.db).query("names", NamesContract.COLUMNS, null, null, null, null, null, null);
+        // An empty table or a null cursor leaves names empty.
+        if (cursor != null && cursor.moveToFirst()) {
+            do {
+                // Assumes the result includes a "name" column; otherwise getColumnIndex gives -1.
+                names.add(cursor.getString(cursor.getColumnIndex("name")));
+            } while (cursor.moveToNext());
+        }
+        // Closes the cursor after reading, even when it returned no rows.
+        if (cursor != null) {
+            cursor.close();
+        }
+
+        // The adapter is built here, before t attaches it to the RecyclerView.
+        adapter = new PlainItemAdapter(
+                context, names, this);
+    }
+
+    @Override
+    public final View t(LayoutInflater inflater, ViewGroup parent) {
+        // Inflate the layout for this fragment
+        View view = inflater.inflate(2131427373, parent, false);
+        recyclerView = view.findViewById(2131231104);
+        coordinator = view.findViewById(2131230845);
+        recyclerView.setAdapter(adapter);
+        // Vertical orientation
+        recyclerView.setLayoutManager(new LinearLayoutManager(1));
+        return view;
+    }
+
+    @Override
+    public final void x() {
+        this.E = true;
+        Log.i("FragFavorite", "onResume: Called.");
+    }
+}

@@ -1,0 +1,216 @@
+package app.names;
+
+import J2.y_2;
+
+import android.content.Context;
+import android.text.Editable;
+import android.text.TextWatcher;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.inputmethod.InputMethodManager;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.FrameLayout;
+import android.widget.ImageButton;
+
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.StaggeredGridLayoutManager;
+
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
+
+import java.util.ArrayList;
+import java.util.Objects;
+
+import adapters.ContentAdapter;
+import adapters.WordAdapter;
+
+import app.callbacks.KeyboardEventListener;
+import app.callbacks.NameOptionsCallback;
+
+import v1.m_2;
+
+/**
+ * A {@link androidx.fragment.app.Fragment} subclass to display the names in a list whose
+ * adapter receives the text of {@link #searchBox}, typed with the help of the
+ * {@link #sheetBehavior} keyboard.
+ */
+public class NameSearchFragment extends Fragment implements TextWatcher, KeyboardEventListener, View.OnClickListener, NameOptionsCallback {
+    /**
+     * Always 0; set in a static block.
+     */
+    public static final int DEFAULT_INDEX;
+
+    static {
+        DEFAULT_INDEX = 0;
+    }
+
+    /**
+     * The {@link CoordinatorLayout} that hosts the options snackbar.
+     */
+    public CoordinatorLayout coordinator;
+
+    /**
+     * The adapter of the names list; it receives the text of {@link #searchBox}.
+     */
+    public ContentAdapter namesAdapter;
+
+    /**
+     * The {@link EditText} watched using {@link EditText#addTextChangedListener(TextWatcher)}
+     */
+    public EditText searchBox;
+
+    /**
+     * The {@link View} root view inflated in {@link #t(LayoutInflater, ViewGroup)}
+     */
+    public View rootView;
+
+    /**
+     * The {@link ImageButton} used to expand and collapse the {@link #sheetBehavior}
+     */
+    public ImageButton toggleButton;
+
+    /**
+     * The {@link ImageButton} used to backspace the {@link #searchBox}
+     */
+    public ImageButton backspaceButton;
+
+    /**
+     * The {@link BottomSheetBehavior} of the keyboard, which collapses and expands depending on user
+     * actions
+     */
+    public BottomSheetBehavior sheetBehavior;
+
+    /**
+     * Keep the state of {@link #sheetBehavior} using this boolean
+     */
+    public boolean expanded;
+
+    @Override
+    public final void onTextChanged(CharSequence textSequence, int start, int before, int count) {
+
+    }
+
+    @Override
+    public final void beforeTextChanged(CharSequence textSequence, int start, int count, int after) {
+
+    }
+
+    @Override
+    public final void afterTextChanged(Editable searchList) {
+        // Each edit sends the full current text to the adapter as the query, including empty text.
+        namesAdapter.setQuery(searchList.toString());
+    }
+
+    @Override
+    public final void showNameOptions(String name, int position) {
+        //Instantiate and set the snackbar
+        m_2 snackbar = y_2.s(
+                E(), coordinator);
+        snackbar.h();
+
+        //Set the snackbar options and layout
+        View snackbarView = snackbar.i;
+        Button copyName = snackbarView.findViewById(2131230819);
+        Button saveName = snackbarView.findViewById(2131230822);
+        Button shareName = snackbarView.findViewById(2131230823);
+
+        // Set onClick for the CopyName button of the snackbar
+        // The item with which the snackbar is created will be passed to the listener
+        copyName.setOnClickListener(new SaveNameClickListener(this, name, snackbar, 0));
+        // Set onClick for the SaveName button of the snackbar
+        // The item with which the snackbar is created will be passed to the listener
+        saveName.setOnClickListener(new SaveNameClickListener(this, name, snackbar, 1));
+        // Set onClick for the ShareName button of the snackbar
+        // The item with which the snackbar is created will be passed to the listener
+        shareName.setOnClickListener(new SaveNameClickListener(this, name, snackbar, 2));
+
+        // Hide the soft keyboard
+        Context context = F();
+        View root = this.rootView;
+        InputMethodManager inputMethodManager = (InputMethodManager) context.getSystemService("input_method");
+        // Fails fast if the input method service is missing.
+        Objects.requireNonNull(inputMethodManager);
+        inputMethodManager.hideSoftInputFromWindow(root.getWindowToken(), 0);
+        root.clearFocus();
+    }
+
+    @Override
+    public final View t(LayoutInflater inflater, ViewGroup parent) {
+        // Inflate the layout for this fragment
+        rootView = inflater.inflate(2131427374, parent, false);
+        RecyclerView lettersRecycler = rootView.findViewById(2131231106);
+        RecyclerView namesRecycler = rootView.findViewById(2131231104);
+        searchBox = rootView.findViewById(2131230911);
+        FrameLayout keyboard = rootView.findViewById(2131230927);
+        toggleButton = rootView.findViewById(2131230820);
+        backspaceButton = rootView.findViewById(2131230818);
+        // The keyboard must be a direct CoordinatorLayout child whose behavior is a
+        // BottomSheetBehavior, or inflation fails.
+        if (!(keyboard.getLayoutParams() instanceof F.e_2))
+            throw new IllegalArgumentException("The view is not a child of CoordinatorLayout");
+        F.b_2 layoutParamsBehavior = ((F.e_2) keyboard.getLayoutParams()).a;
+        if (!(layoutParamsBehavior instanceof BottomSheetBehavior))
+            throw new IllegalArgumentException("The view is not associated with BottomSheetBehavior");
+        sheetBehavior = (BottomSheetBehavior) layoutParamsBehavior;
+        coordinator = rootView.findViewById(2131230846);
+
+        WordAdapter lettersAdapter = new WordAdapter(
+                i(), this);
+        namesAdapter = new ContentAdapter(
+                i(), this, 0);
+
+        toggleButton.setOnClickListener(this);
+        backspaceButton.setOnClickListener(this);
+
+        lettersRecycler.setAdapter(lettersAdapter);
+        // The letters grid uses StaggeredGridLayoutManager's no-argument constructor.
+        lettersRecycler.setLayoutManager(new StaggeredGridLayoutManager());
+
+        namesRecycler.setAdapter(namesAdapter);
+        // Vertical orientation
+        namesRecycler.setLayoutManager(new LinearLayoutManager(1));
+
+        // Listening starts only after namesAdapter exists, because afterTextChanged uses it.
+        searchBox.addTextChangedListener(this);
+
+        // Register the bottom sheet callback once
+        BottomSheetCallbackAdapter callback = new BottomSheetCallbackAdapter(this);
+        ArrayList callbacks = sheetBehavior.W;
+        if (!callbacks.contains(callback)) {
+            callbacks.add(callback);
+        }
+        // State 3: expanded
+        if (sheetBehavior.L == 3)
+            backspaceButton.setVisibility(View.VISIBLE);
+        else backspaceButton.setVisibility(View.GONE);
+        return rootView;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int id = view.getId();
+        if (id == 2131230818) {
+            if (searchBox != null && searchBox.getEditableText() != null) {
+                int length = searchBox.getText().length();
+                // Deletes the last character and does nothing when the box is empty.
+                if (length > 0) {
+                    searchBox.getText().delete(length - 1, length);
+                }
+            }
+        } else if (id == 2131230820) {
+            // Expanded is never changed in this class, so this always expands (3) until something
+            // else sets it.
+            if (expanded) {
+                // Collapse
+                sheetBehavior.B(4);
+            } else {
+                // Expand
+                sheetBehavior.B(3);
+            }
+        }
+    }
+}

@@ -1,0 +1,145 @@
+package app.names;
+
+import J2.y_2;
+
+import af.nasri.gamingname.Views.MainActivity;
+
+import android.content.ContentValues;
+import android.content.Context;
+import android.database.sqlite.SQLiteDatabase;
+import android.util.Log;
+import android.view.View;
+import android.widget.Toast;
+
+import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentHostCallback;
+import androidx.fragment.app.FragmentManager;
+
+import java.util.Locale;
+
+import database.NamesDbHelper;
+
+import v1.m_2;
+
+/**
+ * A class which implements {@link View.OnClickListener} those will be used for the options of
+ * {@link com.google.android.material.snackbar.Snackbar} of {@link PrettyNamesFragment}.
+ */
+public final class PrettyNameClickListener implements View.OnClickListener {
+    /**
+     * 0 copies, 1 saves and then opens favorites, and any other value shares.
+     */
+    public final int action;
+    /**
+     * The item whose option has been clicked.
+     */
+    public final String name;
+
+    /**
+     * The {@link m_2} that hosts the options of the item; it is dismissed once an option
+     * is handled.
+     */
+    public final m_2 snackbar;
+
+    /**
+     * The instance of {@link PrettyNamesFragment} in which the item is clicked.
+     */
+    public final PrettyNamesFragment fragment;
+
+    /**
+     * Create a new PrettyNameClickListener for the option {@code action} of {@code name}.
+     */
+    public PrettyNameClickListener(PrettyNamesFragment fragment, String name, m_2 snackbar, int action) {
+        this.action = action;
+        this.fragment = fragment;
+        this.name = name;
+        this.snackbar = snackbar;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        PrettyNamesFragment owner;
+        switch (action) {
+            case 0:
+                owner = this.fragment;
+                y_2.a(owner.F(), this.name);
+                Toast.makeText(owner.i(), String.format(Locale.ENGLISH, owner.m().getString(2131755008), this.name), Toast.LENGTH_SHORT).show();
+                // If the Copy snackbar option button once clicked, dismiss the
+                // snackbar
+                if (this.snackbar.f()) {
+                    this.snackbar.a(3);
+                    return;
+                }
+                return;
+            case 1:
+                owner = this.fragment;
+                Context context = owner.i();
+                NamesDbHelper myDatabase = new NamesDbHelper(context);
+                // Get the database into which you want to write data
+                SQLiteDatabase myWritableDatabase = myDatabase.getWritableDatabase();
+
+                // Create a map values, where column names are the keys
+                ContentValues values = new ContentValues();
+                values.put(
+                        "name",
+                        this.name); //adding name in
+
+                // Insert the new row, returning the primary key value of the new row
+                long id = myWritableDatabase.insert(
+                        "names",
+                        null
+                        , values);
+                myDatabase.close();
+                // Check whether insert was successful
+                if (id == -1)
+                    Toast.makeText(
+                            this.fragment.i(),
+                            this.fragment.m().getString(2131755060),
+                            Toast.LENGTH_SHORT).show();
+                else {
+                    Toast.makeText(
+                            this.fragment.i(),
+                            String.format(Locale.ENGLISH, this.fragment.m().getString(2131755009), this.name),
+                            Toast.LENGTH_SHORT).show();
+                    // Navigation needs the fragment to still be attached to a host activity.
+                    if (this.fragment.u != null && this.fragment.u.d != null) {
+                        Log.i("FragPretty", "onSaveClick");
+                        // Assumes the host activity is a MainActivity.
+                        MainActivity activity = (MainActivity) this.fragment.u.d;
+                        FavoriteNamesFragment favoriteNamesFragment = new FavoriteNamesFragment();
+
+                        FragmentHostCallback host = (FragmentHostCallback) activity.q.c;
+
+                        FragmentManager fragmentManager = host.g;
+
+                        // Show the favorite names fragment
+                        BackStackRecord transaction = new BackStackRecord(fragmentManager);
+                        // Replace-style op 2 puts the favorites fragment in the container; it
+                        // isn't added to the back stack.
+                        transaction.e(2131230845,
+                                favoriteNamesFragment, null, 2);
+                        // Commits the transaction with the argument false.
+                        transaction.d(false);
+                    } else Log.i("FragPretty", "onSaveClick : Activity Null.");
+                }
+                // If the SaveName snackbar option button once clicked, dismiss the
+                // snackbar
+                if (this.snackbar.f()) {
+                    this.snackbar.a(3);
+                    return;
+                }
+                return;
+            default:
+                //Does Share button functionality
+                owner = this.fragment;
+                y_2.S(owner.F(), this.name);
+                // If the ShareName snackbar option button once clicked, dismiss the
+                // snackbar
+                if (this.snackbar.f()) {
+                    this.snackbar.a(3);
+                    return;
+                }
+                return;
+        }
+    }
+}

@@ -58,7 +58,7 @@ public final class ContentAdapter extends ItemAdapter {
                 String str = query.toLowerCase();
 
                 this.extraItems = SearchIndex.search(str);
-                this.observable.notifyChanged();
+                this.notifyDataSetChanged();
                 break;
 
 
@@ -68,7 +68,7 @@ public final class ContentAdapter extends ItemAdapter {
                 String str2 = query.toLowerCase();
 
                 this.extraItems = SearchIndex.search(str2);
-                this.observable.notifyChanged();
+                this.notifyDataSetChanged();
                 break;
 
 

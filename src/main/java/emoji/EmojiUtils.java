@@ -42,7 +42,7 @@ public abstract class EmojiUtils {
     public static String appendViewText(RecyclerView recyclerView, StringBuilder sb) {
         // This changes the caller's builder in place. The returned string is its whole content,
         // including any earlier text.
-        sb.append(recyclerView.B());
+        sb.append(recyclerView.toString());
         return sb.toString();
     }
 }

@@ -12,13 +12,10 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import r0.L_2;
-import r0.N_2;
-
 /**
  * Item decoration that draws one line per entry in items along the carousel's main axis.
  */
-public final class CarouselDecoration extends L_2 {
+public final class CarouselDecoration extends RecyclerView.ItemDecoration {
 
     public final Paint paint = new Paint();
 
@@ -33,7 +30,7 @@ public final class CarouselDecoration extends L_2 {
     }
 
     @Override
-    public final void b(Canvas canvas, RecyclerView recyclerView) {
+    public final void onDrawOver(Canvas canvas, RecyclerView recyclerView) {
         // The stroke width comes from a dimension resource on every draw, replacing the 5 set in
         // the constructor.
         paint.setStrokeWidth(recyclerView.getResources().getDimension(2131099894));
@@ -49,46 +46,47 @@ public final class CarouselDecoration extends L_2 {
             float startY;
             float endX;
             float endY;
-            // When E0() is true the line is vertical at x = 0 and runs from start to end in y.
-            if (((CarouselLayoutManager) recyclerView.getLayoutManager()).E0()) {
-                CarouselOffset startOffset = ((CarouselLayoutManager) recyclerView.getLayoutManager()).p;
+            // When the carousel is horizontal the line is vertical at x = 0 and runs from start to end in y.
+            if (((CarouselLayoutManager) recyclerView.getLayoutManager()).isHorizontal()) {
+                CarouselOffset startOffset = ((CarouselLayoutManager) recyclerView.getLayoutManager()).offset;
                 int start = 0;
-                // Edge 0 starts at 0, and any other edge starts at the manager's E() inset.
+                // Edge 0 starts at 0, and any other edge starts at the manager's top padding.
                 switch (startOffset.edge) {
                     case 0:
                         break;
                     default:
-                        start = startOffset.layoutManager.E();
+                        start = startOffset.layoutManager.getPaddingTop();
                         break;
                 }
                 startY = start;
-                CarouselOffset endOffset = ((CarouselLayoutManager) recyclerView.getLayoutManager()).p;
-                N_2 manager = endOffset.layoutManager;
+                CarouselOffset endOffset = ((CarouselLayoutManager) recyclerView.getLayoutManager()).offset;
+                RecyclerView.LayoutManager manager = endOffset.layoutManager;
                 int end;
-                // Edge 0 ends at o, and any other edge ends at o minus the B() inset.
+                // Edge 0 ends at the height, and any other edge ends at the height minus the bottom
+                // padding.
                 switch (endOffset.edge) {
                     case 0:
-                        end = manager.o;
+                        end = manager.getHeight();
                         break;
                     default:
-                        end = manager.o - manager.B();
+                        end = manager.getHeight() - manager.getPaddingBottom();
                         break;
                 }
                 endY = end;
                 endX = 0.0F;
                 startX = 0.0F;
             } else {
-                CarouselOffset startOffset = ((CarouselLayoutManager) recyclerView.getLayoutManager()).p;
+                CarouselOffset startOffset = ((CarouselLayoutManager) recyclerView.getLayoutManager()).offset;
                 int start = 0;
                 switch (startOffset.edge) {
                     case 0:
-                        start = startOffset.layoutManager.C();
+                        start = startOffset.layoutManager.getPaddingLeft();
                         break;
                     default:
                         break;
                 }
                 startX = start;
-                endX = ((CarouselLayoutManager) recyclerView.getLayoutManager()).p.getEndOffset();
+                endX = ((CarouselLayoutManager) recyclerView.getLayoutManager()).offset.getEndOffset();
                 endY = 0.0F;
                 startY = 0.0F;
             }

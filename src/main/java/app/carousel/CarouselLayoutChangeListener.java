@@ -29,14 +29,14 @@ public final class CarouselLayoutChangeListener implements View.OnLayoutChangeLi
                 }
                 // Posting defers the work until after the current layout pass instead of running
                 // it inside it.
-                view.post(new androidx.activity.d_2(8, manager));
+                view.post(manager::requestLayout);
                 return;
             default:
                 CarouselLayoutManager otherManager = this.layoutManager;
                 if (left == oldLeft && top == oldTop && right == oldRight && bottom == oldBottom) {
                     return;
                 }
-                view.post(new androidx.activity.d_2(8, otherManager));
+                view.post(otherManager::requestLayout);
         }
     }
 }

@@ -17,16 +17,16 @@ public final class CarouselOffset extends CarouselAlignment {
     }
 
     /**
-     * Edge 0 returns n minus D(), for example 1080 - 48 = 1032; any other edge returns n
-     * unchanged.
+     * Edge 0 returns the width minus the right padding, for example 1080 - 48 = 1032; any other
+     * edge returns the width unchanged.
      */
     public final int getEndOffset() {
         switch (this.edge) {
             case 0:
                 CarouselLayoutManager carouselLayoutManager = this.layoutManager;
-                return carouselLayoutManager.n - carouselLayoutManager.D();
+                return carouselLayoutManager.getWidth() - carouselLayoutManager.getPaddingRight();
             default:
-                return this.layoutManager.n;
+                return this.layoutManager.getWidth();
         }
     }
 }

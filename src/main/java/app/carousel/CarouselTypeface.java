@@ -1,7 +1,9 @@
 package app.carousel;
 
+import androidx.core.provider.FontsContractCompat;
+
 /**
  * Adds nothing to its superclass.
  */
-public final class CarouselTypeface extends C1.b_2 {
+public final class CarouselTypeface extends FontsContractCompat.FontRequestCallback {
 }

@@ -1,23 +1,24 @@
 package app.executors;
 
-import G1.b_2;
-import G1.d_2;
-
-import H1.f_2;
-import H1.u_2;
-
-import J2.O_2;
-
-import S1.c_2;
+import com.google.firebase.annotations.concurrent.Background;
+import com.google.firebase.annotations.concurrent.Blocking;
+import com.google.firebase.annotations.concurrent.Lightweight;
+import com.google.firebase.annotations.concurrent.UiThread;
+import com.google.firebase.components.ComponentContainer;
+import com.google.firebase.components.ComponentFactory;
+import com.google.firebase.components.Qualified;
 
 import java.util.concurrent.Executor;
 
-import t.A1_2;
+import kotlin.jvm.internal.Intrinsics;
+
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.ExecutorsKt;
 
 /**
  * Factory that resolves one of four qualified Executors from a container, chosen by kind.
  */
-public final class ExecutorComponentFactory implements f_2 {
+public final class ExecutorComponentFactory implements ComponentFactory {
     public static final ExecutorComponentFactory BLOCKING_EXECUTOR = new ExecutorComponentFactory(0);
     public static final ExecutorComponentFactory LIGHTWEIGHT_EXECUTOR = new ExecutorComponentFactory(1);
     public static final ExecutorComponentFactory UI_EXECUTOR = new ExecutorComponentFactory(2);
@@ -33,7 +34,7 @@ public final class ExecutorComponentFactory implements f_2 {
     }
     
     @Override
-    public final Object a(A1_2 container) {
+    public final Object create(ComponentContainer container) {
         // Every case delegates to createExecutor, which makes its own choice from kind.
         switch (kind) {
             case 0:
@@ -47,27 +48,27 @@ public final class ExecutorComponentFactory implements f_2 {
         }
     }
 
-    public final O_2 createExecutor(A1_2 container) {
+    public final CoroutineDispatcher createExecutor(ComponentContainer container) {
         switch (kind) {
             case 0:
                 // The qualifier class decides which Executor is fetched; the key pairs it with
                 // Executor.class.
-                Object object = container.c(new u_2(G1.a_2.class, Executor.class));
+                Object object = container.get(new Qualified(Blocking.class, Executor.class));
                 // Checks the looked-up value; the message names the lookup that produced it.
-                c_2.p(object, "c.get(Qualified.qualifie…a, Executor::class.java))");
-                return new O_2((Executor) object);
+                Intrinsics.checkNotNullExpressionValue(object, "c.get(Qualified.qualifie…a, Executor::class.java))");
+                return ExecutorsKt.from((Executor) object);
             case 1:
-                Object object1 = container.c(new u_2(G1.c_2.class, Executor.class));
-                c_2.p(object1, "c.get(Qualified.qualifie…a, Executor::class.java))");
-                return new O_2((Executor) object1);
+                Object object1 = container.get(new Qualified(Lightweight.class, Executor.class));
+                Intrinsics.checkNotNullExpressionValue(object1, "c.get(Qualified.qualifie…a, Executor::class.java))");
+                return ExecutorsKt.from((Executor) object1);
             case 2:
-                Object object2 = container.c(new u_2(b_2.class, Executor.class));
-                c_2.p(object2, "c.get(Qualified.qualifie…a, Executor::class.java))");
-                return new O_2((Executor) object2);
+                Object object2 = container.get(new Qualified(UiThread.class, Executor.class));
+                Intrinsics.checkNotNullExpressionValue(object2, "c.get(Qualified.qualifie…a, Executor::class.java))");
+                return ExecutorsKt.from((Executor) object2);
             default:
-                Object object3 = container.c(new u_2(d_2.class, Executor.class));
-                c_2.p(object3, "c.get(Qualified.qualifie…a, Executor::class.java))");
-                return new O_2((Executor) object3);
+                Object object3 = container.get(new Qualified(Background.class, Executor.class));
+                Intrinsics.checkNotNullExpressionValue(object3, "c.get(Qualified.qualifie…a, Executor::class.java))");
+                return ExecutorsKt.from((Executor) object3);
         }
     }
 }

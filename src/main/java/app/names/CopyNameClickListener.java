@@ -7,7 +7,7 @@ import android.widget.Toast;
 
 import java.util.Locale;
 
-import v1.m_2;
+import com.google.android.material.snackbar.Snackbar;
 
 /**
  * A class which implements {@link View.OnClickListener} those will be used for the options of
@@ -26,11 +26,11 @@ public final class CopyNameClickListener implements View.OnClickListener {
     /**
      * The snackbar that shows the options; it is dismissed once an option is handled.
      */
-    public final m_2 snackbar;
+    public final Snackbar snackbar;
 
     public final FavoriteNamesFragment fragment;
 
-    public CopyNameClickListener(int action, FavoriteNamesFragment fragment, m_2 snackbar, String name) {
+    public CopyNameClickListener(int action, FavoriteNamesFragment fragment, Snackbar snackbar, String name) {
         this.action = action;
         this.fragment = fragment;
         this.name = name;
@@ -43,20 +43,20 @@ public final class CopyNameClickListener implements View.OnClickListener {
             case 0:
                 FavoriteNamesFragment owner = this.fragment;
                 // Copies the name first, then confirms it with a toast formatted with the name.
-                y_2.a(owner.F(), this.name);
-                Toast.makeText(owner.i(), String.format(Locale.ENGLISH, this.fragment.m().getString(2131755008), this.name), Toast.LENGTH_SHORT).show();
+                y_2.a(owner.requireContext(), this.name);
+                Toast.makeText(owner.getContext(), String.format(Locale.ENGLISH, this.fragment.getResources().getString(2131755008), this.name), Toast.LENGTH_SHORT).show();
                 // Dismisses with a(3) only while the snackbar is still shown, so a repeated click
                 // does nothing.
-                if (this.snackbar.f()) {
-                    this.snackbar.a(3);
+                if (this.snackbar.isShown()) {
+                    this.snackbar.dismiss();
                     return;
                 }
                 return;
             default:
                 FavoriteNamesFragment favoriteNamesFragment = this.fragment;
-                y_2.S(favoriteNamesFragment.F(), this.name);
-                if (this.snackbar.f()) {
-                    this.snackbar.a(3);
+                y_2.S(favoriteNamesFragment.requireContext(), this.name);
+                if (this.snackbar.isShown()) {
+                    this.snackbar.dismiss();
                     return;
                 }
                 return;

@@ -6,7 +6,7 @@ import android.view.View;
 
 import database.NamesDbHelper;
 
-import v1.m_2;
+import com.google.android.material.snackbar.Snackbar;
 
 /**
  * A class which implements {@link View.OnClickListener} those will be used for the options of
@@ -25,7 +25,7 @@ public final class DeleteNameClickListener implements View.OnClickListener {
     /**
      * The snackbar that shows the options; it is dismissed once the name is handled.
      */
-    public final m_2 snackbar;
+    public final Snackbar snackbar;
 
     public final FavoriteNamesFragment fragment;
 
@@ -33,7 +33,7 @@ public final class DeleteNameClickListener implements View.OnClickListener {
      * Position must still index the adapter list when clicked; an earlier removal shifts later
      * entries.
      */
-    public DeleteNameClickListener(int position, FavoriteNamesFragment fragment, m_2 snackbar, String name) {
+    public DeleteNameClickListener(int position, FavoriteNamesFragment fragment, Snackbar snackbar, String name) {
         this.fragment = fragment;
         this.name = name;
         this.position = position;
@@ -47,7 +47,7 @@ public final class DeleteNameClickListener implements View.OnClickListener {
          * its saved position.
          */
         FavoriteNamesFragment owner = this.fragment;
-        Context con = owner.i();
+        Context con = owner.getContext();
         // Opens its own helper and closes it right after, apart from the fragment's open database.
         NamesDbHelper myDatabase = new NamesDbHelper(con);
 
@@ -63,10 +63,10 @@ public final class DeleteNameClickListener implements View.OnClickListener {
             // Removes the item from the list before notifying the adapter, so the two stay in
             // step.
             this.fragment.adapter.items.remove(this.position);
-            this.fragment.adapter.a.c(this.position);
+            this.fragment.adapter.notifyItemRemoved(this.position);
         }
-        if (this.snackbar.f()) {
-            this.snackbar.a(3);
+        if (this.snackbar.isShown()) {
+            this.snackbar.dismiss();
         }
     }
 }

@@ -19,8 +19,6 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.material.snackbar.Snackbar$SnackbarLayout;
-
 import java.util.ArrayList;
 
 import adapters.PlainItemAdapter;
@@ -32,7 +30,7 @@ import contract.NamesContract;
 import database.NamesDatabase;
 import database.NamesDbHelper;
 
-import v1.m_2;
+import com.google.android.material.snackbar.Snackbar;
 
 /**
  * A {@link androidx.fragment.app.Fragment} subclass to display user saved names.
@@ -49,7 +47,7 @@ public class FavoriteNamesFragment extends Fragment implements NameOptionsCallba
     public NamesDatabase database;
 
     /**
-     * The {@link CoordinatorLayout} of the layout inflated in {@link #t(LayoutInflater, ViewGroup)};
+     * The {@link CoordinatorLayout} of the layout inflated in {@link #onCreateView(LayoutInflater, ViewGroup, Bundle)};
      * it hosts the options snackbar.
      */
     public CoordinatorLayout coordinator;
@@ -60,11 +58,11 @@ public class FavoriteNamesFragment extends Fragment implements NameOptionsCallba
     public RecyclerView recyclerView;
 
     /**
-     * Closes the helper opened in s, if s created it, when the fragment is torn down.
+     * Closes the helper opened in onCreate, if onCreate created it, when the fragment is torn down.
      */
     @Override
-    public final void A() {
-        this.E = true;
+    public final void onDestroy() {
+        super.onDestroy();
         if (database != null) {
             // Close the database and it will no longer be accessible
             ((NamesDbHelper) database.helper).close();
@@ -74,29 +72,29 @@ public class FavoriteNamesFragment extends Fragment implements NameOptionsCallba
     @Override
     public final void showNameOptions(final String name, int position) {
         //Instantiate and set the snackbar
-        Activity activity = E();
-        // The snackbar is anchored to the coordinator set in t, so t must have run before this.
-        m_2 snackbar = m_2.g(
-                coordinator);
+        Activity activity = requireActivity();
+        // The snackbar is anchored to the coordinator set in onCreateView, so onCreateView must have run before this.
+        Snackbar snackbar = Snackbar.make(
+                coordinator, "", Snackbar.LENGTH_INDEFINITE);
         // Inflated with no parent and inserted at index 0, so the custom layout sits ahead of the
         // default content.
         View container = activity.getLayoutInflater().inflate(2131427379, null);
-        View snackbarView = snackbar.i;
+        View snackbarView = snackbar.getView();
         snackbarView.setBackgroundColor(Color.WHITE);
         // This cast assumes the snackbar view is a SnackbarLayout inside a CoordinatorLayout.
-        Snackbar$SnackbarLayout snackbarLayout = ((Snackbar$SnackbarLayout) snackbarView);
-        F.e_2 coordinatorLayoutParams = ((F.e_2) snackbarLayout.getLayoutParams());
+        Snackbar.SnackbarLayout snackbarLayout = ((Snackbar.SnackbarLayout) snackbarView);
+        CoordinatorLayout.LayoutParams coordinatorLayoutParams = ((CoordinatorLayout.LayoutParams) snackbarLayout.getLayoutParams());
         // Zero margins and MATCH_PARENT make the bar span the full width at the bottom.
         coordinatorLayoutParams.setMarginStart(0);
         coordinatorLayoutParams.setMarginEnd(0);
-        coordinatorLayoutParams.height = F.e_2.WRAP_CONTENT;
-        coordinatorLayoutParams.c = Gravity.BOTTOM;
-        coordinatorLayoutParams.width = F.e_2.MATCH_PARENT;
+        coordinatorLayoutParams.height = CoordinatorLayout.LayoutParams.WRAP_CONTENT;
+        coordinatorLayoutParams.gravity = Gravity.BOTTOM;
+        coordinatorLayoutParams.width = CoordinatorLayout.LayoutParams.MATCH_PARENT;
         snackbarLayout.setLayoutParams(coordinatorLayoutParams);
         snackbarLayout.addView(container, 0);
 
         //Set the snackbar options and layout
-        snackbar.h();
+        snackbar.show();
         // Looked up after h(), in the inflated layout that holds the option buttons.
         Button copyButton = snackbarView.findViewById(2131230819);
         Button deleteButton = snackbarView.findViewById(2131230821);
@@ -115,18 +113,18 @@ public class FavoriteNamesFragment extends Fragment implements NameOptionsCallba
     }
 
     @Override
-    public final void s(Bundle savedInstanceState) {
-        super.s(savedInstanceState);
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
 
-        // Opens a writable database that stays open until A closes it.
-        database = new NamesDatabase(i());
+        // Opens a writable database that stays open until onDestroy closes it.
+        database = new NamesDatabase(getContext());
         // Open the database
         SQLiteOpenHelper helper = new NamesDbHelper((Context) database.context);
         database.helper = helper;
         database.db = helper.getWritableDatabase();
 
         // Read the saved names
-        Context context = i();
+        Context context = getContext();
         ArrayList<String> names = new ArrayList<>();
         // Reads every row with no filter or order, so names keep the order the query returns.
         Cursor cursor = ((SQLiteDatabase) database.db).query("names", NamesContract.COLUMNS, null, null, null, null, null, null);
@@ -142,26 +140,26 @@ public class FavoriteNamesFragment extends Fragment implements NameOptionsCallba
             cursor.close();
         }
 
-        // The adapter is built here, before t attaches it to the RecyclerView.
+        // The adapter is built here, before onCreateView attaches it to the RecyclerView.
         adapter = new PlainItemAdapter(
                 context, names, this);
     }
 
     @Override
-    public final View t(LayoutInflater inflater, ViewGroup parent) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup parent, Bundle savedInstanceState) {
         // Inflate the layout for this fragment
         View view = inflater.inflate(2131427373, parent, false);
         recyclerView = view.findViewById(2131231104);
         coordinator = view.findViewById(2131230845);
         recyclerView.setAdapter(adapter);
         // Vertical orientation
-        recyclerView.setLayoutManager(new LinearLayoutManager(1));
+        recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         return view;
     }
 
     @Override
-    public final void x() {
-        this.E = true;
+    public final void onResume() {
+        super.onResume();
         Log.i("FragFavorite", "onResume: Called.");
     }
 }

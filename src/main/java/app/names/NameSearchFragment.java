@@ -3,6 +3,7 @@ package app.names;
 import J2.y_2;
 
 import android.content.Context;
+import android.os.Bundle;
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.view.LayoutInflater;
@@ -22,7 +23,6 @@ import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 
-import java.util.ArrayList;
 import java.util.Objects;
 
 import adapters.ContentAdapter;
@@ -31,7 +31,7 @@ import adapters.WordAdapter;
 import app.callbacks.KeyboardEventListener;
 import app.callbacks.NameOptionsCallback;
 
-import v1.m_2;
+import com.google.android.material.snackbar.Snackbar;
 
 /**
  * A {@link androidx.fragment.app.Fragment} subclass to display the names in a list whose
@@ -64,7 +64,7 @@ public class NameSearchFragment extends Fragment implements TextWatcher, Keyboar
     public EditText searchBox;
 
     /**
-     * The {@link View} root view inflated in {@link #t(LayoutInflater, ViewGroup)}
+     * The {@link View} root view inflated in {@link #onCreateView(LayoutInflater, ViewGroup, Bundle)}
      */
     public View rootView;
 
@@ -108,12 +108,12 @@ public class NameSearchFragment extends Fragment implements TextWatcher, Keyboar
     @Override
     public final void showNameOptions(String name, int position) {
         //Instantiate and set the snackbar
-        m_2 snackbar = y_2.s(
-                E(), coordinator);
-        snackbar.h();
+        Snackbar snackbar = y_2.s(
+                requireActivity(), coordinator);
+        snackbar.show();
 
         //Set the snackbar options and layout
-        View snackbarView = snackbar.i;
+        View snackbarView = snackbar.getView();
         Button copyName = snackbarView.findViewById(2131230819);
         Button saveName = snackbarView.findViewById(2131230822);
         Button shareName = snackbarView.findViewById(2131230823);
@@ -129,7 +129,7 @@ public class NameSearchFragment extends Fragment implements TextWatcher, Keyboar
         shareName.setOnClickListener(new SaveNameClickListener(this, name, snackbar, 2));
 
         // Hide the soft keyboard
-        Context context = F();
+        Context context = requireContext();
         View root = this.rootView;
         InputMethodManager inputMethodManager = (InputMethodManager) context.getSystemService("input_method");
         // Fails fast if the input method service is missing.
@@ -139,7 +139,7 @@ public class NameSearchFragment extends Fragment implements TextWatcher, Keyboar
     }
 
     @Override
-    public final View t(LayoutInflater inflater, ViewGroup parent) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup parent, Bundle savedInstanceState) {
         // Inflate the layout for this fragment
         rootView = inflater.inflate(2131427374, parent, false);
         RecyclerView lettersRecycler = rootView.findViewById(2131231106);
@@ -150,41 +150,38 @@ public class NameSearchFragment extends Fragment implements TextWatcher, Keyboar
         backspaceButton = rootView.findViewById(2131230818);
         // The keyboard must be a direct CoordinatorLayout child whose behavior is a
         // BottomSheetBehavior, or inflation fails.
-        if (!(keyboard.getLayoutParams() instanceof F.e_2))
+        if (!(keyboard.getLayoutParams() instanceof CoordinatorLayout.LayoutParams))
             throw new IllegalArgumentException("The view is not a child of CoordinatorLayout");
-        F.b_2 layoutParamsBehavior = ((F.e_2) keyboard.getLayoutParams()).a;
+        CoordinatorLayout.Behavior layoutParamsBehavior = ((CoordinatorLayout.LayoutParams) keyboard.getLayoutParams()).getBehavior();
         if (!(layoutParamsBehavior instanceof BottomSheetBehavior))
             throw new IllegalArgumentException("The view is not associated with BottomSheetBehavior");
         sheetBehavior = (BottomSheetBehavior) layoutParamsBehavior;
         coordinator = rootView.findViewById(2131230846);
 
         WordAdapter lettersAdapter = new WordAdapter(
-                i(), this);
+                getContext(), this);
         namesAdapter = new ContentAdapter(
-                i(), this, 0);
+                getContext(), this, 0);
 
         toggleButton.setOnClickListener(this);
         backspaceButton.setOnClickListener(this);
 
         lettersRecycler.setAdapter(lettersAdapter);
-        // The letters grid uses StaggeredGridLayoutManager's no-argument constructor.
-        lettersRecycler.setLayoutManager(new StaggeredGridLayoutManager());
+        // The letters grid is five columns wide.
+        lettersRecycler.setLayoutManager(new StaggeredGridLayoutManager(5, StaggeredGridLayoutManager.VERTICAL));
 
         namesRecycler.setAdapter(namesAdapter);
         // Vertical orientation
-        namesRecycler.setLayoutManager(new LinearLayoutManager(1));
+        namesRecycler.setLayoutManager(new LinearLayoutManager(getContext()));
 
         // Listening starts only after namesAdapter exists, because afterTextChanged uses it.
         searchBox.addTextChangedListener(this);
 
         // Register the bottom sheet callback once
         BottomSheetCallbackAdapter callback = new BottomSheetCallbackAdapter(this);
-        ArrayList callbacks = sheetBehavior.W;
-        if (!callbacks.contains(callback)) {
-            callbacks.add(callback);
-        }
+        sheetBehavior.addBottomSheetCallback(callback);
         // State 3: expanded
-        if (sheetBehavior.L == 3)
+        if (sheetBehavior.getState() == BottomSheetBehavior.STATE_EXPANDED)
             backspaceButton.setVisibility(View.VISIBLE);
         else backspaceButton.setVisibility(View.GONE);
         return rootView;
@@ -202,14 +199,13 @@ public class NameSearchFragment extends Fragment implements TextWatcher, Keyboar
                 }
             }
         } else if (id == 2131230820) {
-            // Expanded is never changed in this class, so this always expands (3) until something
-            // else sets it.
+            // BottomSheetCallbackAdapter keeps expanded in step with the sheet's state.
             if (expanded) {
                 // Collapse
-                sheetBehavior.B(4);
+                sheetBehavior.setState(BottomSheetBehavior.STATE_COLLAPSED);
             } else {
                 // Expand
-                sheetBehavior.B(3);
+                sheetBehavior.setState(BottomSheetBehavior.STATE_EXPANDED);
             }
         }
     }

@@ -11,15 +11,14 @@ import android.util.Log;
 import android.view.View;
 import android.widget.Toast;
 
-import androidx.fragment.app.BackStackRecord;
-import androidx.fragment.app.FragmentHostCallback;
 import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import java.util.Locale;
 
 import database.NamesDbHelper;
 
-import v1.m_2;
+import com.google.android.material.snackbar.Snackbar;
 
 /**
  * A class which implements {@link View.OnClickListener} those will be used for the options of
@@ -36,10 +35,10 @@ public final class PrettyNameClickListener implements View.OnClickListener {
     public final String name;
 
     /**
-     * The {@link m_2} that hosts the options of the item; it is dismissed once an option
+     * The {@link Snackbar} that hosts the options of the item; it is dismissed once an option
      * is handled.
      */
-    public final m_2 snackbar;
+    public final Snackbar snackbar;
 
     /**
      * The instance of {@link PrettyNamesFragment} in which the item is clicked.
@@ -49,7 +48,7 @@ public final class PrettyNameClickListener implements View.OnClickListener {
     /**
      * Create a new PrettyNameClickListener for the option {@code action} of {@code name}.
      */
-    public PrettyNameClickListener(PrettyNamesFragment fragment, String name, m_2 snackbar, int action) {
+    public PrettyNameClickListener(PrettyNamesFragment fragment, String name, Snackbar snackbar, int action) {
         this.action = action;
         this.fragment = fragment;
         this.name = name;
@@ -62,18 +61,18 @@ public final class PrettyNameClickListener implements View.OnClickListener {
         switch (action) {
             case 0:
                 owner = this.fragment;
-                y_2.a(owner.F(), this.name);
-                Toast.makeText(owner.i(), String.format(Locale.ENGLISH, owner.m().getString(2131755008), this.name), Toast.LENGTH_SHORT).show();
+                y_2.a(owner.requireContext(), this.name);
+                Toast.makeText(owner.getContext(), String.format(Locale.ENGLISH, owner.getResources().getString(2131755008), this.name), Toast.LENGTH_SHORT).show();
                 // If the Copy snackbar option button once clicked, dismiss the
                 // snackbar
-                if (this.snackbar.f()) {
-                    this.snackbar.a(3);
+                if (this.snackbar.isShown()) {
+                    this.snackbar.dismiss();
                     return;
                 }
                 return;
             case 1:
                 owner = this.fragment;
-                Context context = owner.i();
+                Context context = owner.getContext();
                 NamesDbHelper myDatabase = new NamesDbHelper(context);
                 // Get the database into which you want to write data
                 SQLiteDatabase myWritableDatabase = myDatabase.getWritableDatabase();
@@ -93,50 +92,47 @@ public final class PrettyNameClickListener implements View.OnClickListener {
                 // Check whether insert was successful
                 if (id == -1)
                     Toast.makeText(
-                            this.fragment.i(),
-                            this.fragment.m().getString(2131755060),
+                            this.fragment.getContext(),
+                            this.fragment.getResources().getString(2131755060),
                             Toast.LENGTH_SHORT).show();
                 else {
                     Toast.makeText(
-                            this.fragment.i(),
-                            String.format(Locale.ENGLISH, this.fragment.m().getString(2131755009), this.name),
+                            this.fragment.getContext(),
+                            String.format(Locale.ENGLISH, this.fragment.getResources().getString(2131755009), this.name),
                             Toast.LENGTH_SHORT).show();
                     // Navigation needs the fragment to still be attached to a host activity.
-                    if (this.fragment.u != null && this.fragment.u.d != null) {
+                    if (this.fragment.getActivity() != null) {
                         Log.i("FragPretty", "onSaveClick");
                         // Assumes the host activity is a MainActivity.
-                        MainActivity activity = (MainActivity) this.fragment.u.d;
+                        MainActivity activity = (MainActivity) this.fragment.getActivity();
                         FavoriteNamesFragment favoriteNamesFragment = new FavoriteNamesFragment();
 
-                        FragmentHostCallback host = (FragmentHostCallback) activity.q.c;
-
-                        FragmentManager fragmentManager = host.g;
+                        FragmentManager fragmentManager = activity.getSupportFragmentManager();
 
                         // Show the favorite names fragment
-                        BackStackRecord transaction = new BackStackRecord(fragmentManager);
-                        // Replace-style op 2 puts the favorites fragment in the container; it
-                        // isn't added to the back stack.
-                        transaction.e(2131230845,
-                                favoriteNamesFragment, null, 2);
-                        // Commits the transaction with the argument false.
-                        transaction.d(false);
+                        FragmentTransaction transaction = fragmentManager.beginTransaction();
+                        // Replace puts the favorites fragment in the container; it isn't added
+                        // to the back stack.
+                        transaction.replace(2131230845,
+                                favoriteNamesFragment);
+                        transaction.commit();
                     } else Log.i("FragPretty", "onSaveClick : Activity Null.");
                 }
                 // If the SaveName snackbar option button once clicked, dismiss the
                 // snackbar
-                if (this.snackbar.f()) {
-                    this.snackbar.a(3);
+                if (this.snackbar.isShown()) {
+                    this.snackbar.dismiss();
                     return;
                 }
                 return;
             default:
                 //Does Share button functionality
                 owner = this.fragment;
-                y_2.S(owner.F(), this.name);
+                y_2.S(owner.requireContext(), this.name);
                 // If the ShareName snackbar option button once clicked, dismiss the
                 // snackbar
-                if (this.snackbar.f()) {
-                    this.snackbar.a(3);
+                if (this.snackbar.isShown()) {
+                    this.snackbar.dismiss();
                     return;
                 }
                 return;

@@ -12,7 +12,7 @@ import java.util.Locale;
 
 import database.NamesDbHelper;
 
-import v1.m_2;
+import com.google.android.material.snackbar.Snackbar;
 
 /**
  * A class which implements {@link View.OnClickListener} those will be used for the options of
@@ -31,14 +31,14 @@ public final class SaveNameClickListener implements View.OnClickListener {
     /**
      * The snackbar that shows the options; it is dismissed once an option is handled.
      */
-    public final m_2 snackbar;
+    public final Snackbar snackbar;
 
     /**
      * The {@link NameSearchFragment} in which the name was clicked.
      */
     public final NameSearchFragment fragment;
 
-    public SaveNameClickListener(NameSearchFragment fragment, String name, m_2 snackbar, int action) {
+    public SaveNameClickListener(NameSearchFragment fragment, String name, Snackbar snackbar, int action) {
         this.action = action;
         this.fragment = fragment;
         this.name = name;
@@ -51,17 +51,17 @@ public final class SaveNameClickListener implements View.OnClickListener {
         switch (action) {
             case 0:
                 owner = fragment;
-                y_2.a(owner.F(), this.name);
-                Toast.makeText(owner.i(), String.format(Locale.ENGLISH, this.fragment.m().getString(2131755008), this.name), Toast.LENGTH_SHORT).show();
+                y_2.a(owner.requireContext(), this.name);
+                Toast.makeText(owner.getContext(), String.format(Locale.ENGLISH, this.fragment.getResources().getString(2131755008), this.name), Toast.LENGTH_SHORT).show();
                 // If the CopyName snackbar option button once clicked, dismiss the snackbar
-                if (this.snackbar.f()) {
-                    this.snackbar.a(3);
+                if (this.snackbar.isShown()) {
+                    this.snackbar.dismiss();
                     return;
                 }
                 return;
             case 1:
                 owner = this.fragment;
-                Context context = owner.i();
+                Context context = owner.getContext();
                 // Uses a fresh helper that is closed right after the insert.
                 NamesDbHelper myDatabase = new NamesDbHelper(context);
 
@@ -84,31 +84,31 @@ public final class SaveNameClickListener implements View.OnClickListener {
                 // Check whether insert was successful
                 Toast toast = id == -1 ?
                         Toast.makeText(
-                                this.fragment.i(),
-                                this.fragment.m().getString(2131755060),
+                                this.fragment.getContext(),
+                                this.fragment.getResources().getString(2131755060),
                                 Toast.LENGTH_SHORT)
                         :
                         Toast.makeText(
-                                this.fragment.i(),
-                                String.format(Locale.ENGLISH, this.fragment.m().getString(2131755009), this.name),
+                                this.fragment.getContext(),
+                                String.format(Locale.ENGLISH, this.fragment.getResources().getString(2131755009), this.name),
                                 Toast.LENGTH_SHORT);
                 // Exactly one toast is shown, either the error or the success message with the
                 // name.
                 toast.show();
 
                 // If the SaveName snackbar option button once clicked, dismiss the snackbar
-                if (this.snackbar.f()) {
-                    this.snackbar.a(3);
+                if (this.snackbar.isShown()) {
+                    this.snackbar.dismiss();
                     return;
                 }
                 return;
             default:
                 //Does Share button functionality
                 NameSearchFragment sharingOwner = this.fragment;
-                y_2.S(sharingOwner.F(), this.name);
+                y_2.S(sharingOwner.requireContext(), this.name);
                 // If the ShareName snackbar option button once clicked, dismiss the snackbar
-                if (this.snackbar.f()) {
-                    this.snackbar.a(3);
+                if (this.snackbar.isShown()) {
+                    this.snackbar.dismiss();
                     return;
                 }
                 return;

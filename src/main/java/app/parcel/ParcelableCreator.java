@@ -32,15 +32,13 @@ import android.os.IBinder;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import androidx.fragment.app.H_2;
-import androidx.fragment.app.L_2;
-import androidx.fragment.app.O_2;
 import androidx.versionedparcelable.ParcelImpl;
 
 import com.google.android.gms.common.api.Scope;
 
 import extras.ExtraRecord;
 
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 
 import records.ItemRecord;
@@ -67,9 +65,10 @@ public final class ParcelableCreator implements Parcelable.Creator {
 
     /**
      * Reads one object at the parcel's current position. Cases 0 to 11 hand the parcel to the
-     * target class's own constructor. Cases 12 to 28 read a tagged record inline: validateHeader
-     * gives the record's end, then each field carries its own header. So fields may arrive in any
-     * order, ids with no case are skipped, and a repeated id overwrites the earlier value.
+     * target class's own constructor or CREATOR. Cases 12 to 28 read a tagged record inline:
+     * validateHeader gives the record's end, then each field carries its own header. So fields may
+     * arrive in any order, ids with no case are skipped, and a repeated id overwrites the earlier
+     * value.
      */
     @Override // android.os.Parcelable.Creator
     public final Object createFromParcel(Parcel parcel) {
@@ -77,19 +76,19 @@ public final class ParcelableCreator implements Parcelable.Creator {
             case 0:
                 return new StateRecord(parcel);
             case 1:
-                return new androidx.activity.result.a_2(parcel);
+                return androidx.activity.result.ActivityResult.CREATOR.createFromParcel(parcel);
             case 2:
                 return new SavedRecord(parcel);
             case 3:
                 return new StateSnapshot(parcel);
             case 4:
-                return new androidx.fragment.app.b_2(parcel);
+                return fragmentCreator("androidx.fragment.app.BackStackState").createFromParcel(parcel);
             case 5:
-                return new H_2(parcel);
+                return fragmentCreator("androidx.fragment.app.FragmentManager$LaunchedFragmentInfo").createFromParcel(parcel);
             case 6:
-                return new L_2(parcel);
+                return fragmentCreator("androidx.fragment.app.FragmentManagerState").createFromParcel(parcel);
             case 7:
-                return new O_2(parcel);
+                return fragmentCreator("androidx.fragment.app.FragmentState").createFromParcel(parcel);
             case 8:
                 return new ListRecord(parcel);
             case 9:
@@ -97,11 +96,11 @@ public final class ParcelableCreator implements Parcelable.Creator {
             case 10:
                 return new PageRecord(parcel);
             case 11:
-                return new ParcelImpl(parcel);
+                return ParcelImpl.CREATOR.createFromParcel(parcel);
             case 12: {
                 int end = ParcelReader.validateHeader(parcel);
                 // Fields that never appear keep these starting values, so an empty record builds a
-                // Scope from null and 0.
+                // Scope from a null URI, which Scope rejects.
                 int field1 = 0;
                 String field2 = null;
                 // The loop is bounded by the end from validateHeader, not by the parcel's total
@@ -123,9 +122,9 @@ public final class ParcelableCreator implements Parcelable.Creator {
                 // Takes the same end the loop ran to. Keep each case's loop and this check tied to
                 // that one value.
                 ParcelReader.ensureAtEnd(parcel, end);
-                // The constructor takes id 2 before id 1, so the argument order differs from the
-                // id order.
-                return new Scope(field2, field1);
+                // Scope's public constructor takes only the URI from id 2. The version from id 1 is
+                // read but not passed on.
+                return new Scope(field2);
             }
             case 13: {
                 int end = ParcelReader.validateHeader(parcel);
@@ -825,19 +824,19 @@ public final class ParcelableCreator implements Parcelable.Creator {
             case 0:
                 return new StateRecord[size];
             case 1:
-                return new androidx.activity.result.a_2[size];
+                return new androidx.activity.result.ActivityResult[size];
             case 2:
                 return new SavedRecord[size];
             case 3:
                 return new StateSnapshot[size];
             case 4:
-                return new androidx.fragment.app.b_2[size];
+                return fragmentCreator("androidx.fragment.app.BackStackState").newArray(size);
             case 5:
-                return new H_2[size];
+                return fragmentCreator("androidx.fragment.app.FragmentManager$LaunchedFragmentInfo").newArray(size);
             case 6:
-                return new L_2[size];
+                return fragmentCreator("androidx.fragment.app.FragmentManagerState").newArray(size);
             case 7:
-                return new O_2[size];
+                return fragmentCreator("androidx.fragment.app.FragmentState").newArray(size);
             case 8:
                 return new ListRecord[size];
             case 9:
@@ -882,6 +881,20 @@ public final class ParcelableCreator implements Parcelable.Creator {
                 return new PropertyValue[size];
             default:
                 return new ExtraRecord[size];
+        }
+    }
+
+    /**
+     * The fragment manager's saved-state classes are package-private, so their public CREATOR is
+     * reached by reflection.
+     */
+    private static Parcelable.Creator fragmentCreator(String className) {
+        try {
+            Field field = Class.forName(className).getField("CREATOR");
+            field.setAccessible(true);
+            return (Parcelable.Creator) field.get(null);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException("No CREATOR in " + className, e);
         }
     }
 

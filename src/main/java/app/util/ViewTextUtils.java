@@ -13,14 +13,12 @@ import android.util.Log;
 import android.view.View;
 import android.view.ViewParent;
 
-import androidx.fragment.app.M_2;
-import androidx.lifecycle.F_2;
-import androidx.lifecycle.L_2;
-import androidx.lifecycle.N_2;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LifecycleRegistry;
 import androidx.lifecycle.ReportFragment;
-import androidx.lifecycle.l_2;
-import androidx.lifecycle.r_2;
-import androidx.lifecycle.t_2;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
 
 import components.DefaultComponent;
 
@@ -30,6 +28,7 @@ import events.EventRecorder;
 
 import extras.ModelExtras;
 
+import java.lang.reflect.Constructor;
 import java.lang.reflect.Field;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
@@ -66,10 +65,10 @@ import text.StringHelper;
 import time.TimeSource;
 
 /**
- * One object serves many callback roles, and mode picks the branch taken in a(), get() and
+ * One object serves many callback roles, and mode picks the branch taken in create(), get() and
  * selectModule(). Instances with different modes behave differently behind the same interfaces.
  */
-public class ViewTextUtils implements MenuCallback, InstallCallback, Provider, VersionPolicy, Continuation, EventLogger, EventRecorder, SettingsParser, N_2 {
+public class ViewTextUtils implements MenuCallback, InstallCallback, Provider, VersionPolicy, Continuation, EventLogger, EventRecorder, SettingsParser, ViewModelProvider.Factory {
    /**
     * The reflected setFrame handle is shared by all instances. It stays null if the lookup failed.
     */
@@ -91,14 +90,14 @@ public class ViewTextUtils implements MenuCallback, InstallCallback, Provider, V
    public static boolean viewFlagsChecked;
    public static ViewTextUtils instance;
    /**
-    * Selects behaviour in a(), get() and selectModule(). Values not named in their switches take
-    * the default branch.
+    * Selects behaviour in create(), get() and selectModule(). Values not named in their switches
+    * take the default branch.
     */
    public int mode;
 
    /**
-    * Mode 27 names no case in a(), get() or selectModule(), so every one of them takes its default
-    * branch.
+    * Mode 27 names no case in create(), get() or selectModule(), so every one of them takes its
+    * default branch.
     */
    public ViewTextUtils() {
       this(27);
@@ -1477,14 +1476,14 @@ public class ViewTextUtils implements MenuCallback, InstallCallback, Provider, V
    }
 
    /**
-    * Does nothing unless the activity is an r_2 and its e() returns a t_2. Any other activity or
-    * lifecycle object drops the event silently.
+    * Does nothing unless the activity is a LifecycleOwner and its getLifecycle() returns a
+    * LifecycleRegistry. Any other activity or lifecycle object drops the event silently.
     */
-   public static void dispatchLifecycleEvent(Activity activity, l_2 event) {
-      if (activity instanceof r_2) {
-         Object lifecycle = ((r_2) activity).e();
-         if (lifecycle instanceof t_2) {
-            ((t_2) lifecycle).e(event);
+   public static void dispatchLifecycleEvent(Activity activity, Lifecycle.Event event) {
+      if (activity instanceof LifecycleOwner) {
+         Object lifecycle = ((LifecycleOwner) activity).getLifecycle();
+         if (lifecycle instanceof LifecycleRegistry) {
+            ((LifecycleRegistry) lifecycle).handleLifecycleEvent(event);
          }
       }
    }
@@ -3199,15 +3198,15 @@ public class ViewTextUtils implements MenuCallback, InstallCallback, Provider, V
    }
 
    /**
-    * Calling this more than once is harmless because of the tag check. The lifecycle-callbacks
-    * registration before it is not guarded, so on API 29 and above each call registers another
-    * F_2.
+    * Calling this more than once adds no second fragment because of the tag check. The
+    * lifecycle-callbacks registration inside ReportFragment.injectIfNeededIn is not guarded, so on
+    * API 29 and above each call registers another set of callbacks.
     */
    public static void injectReportFragment(Activity activity) {
-      // Registered only from API 29, where activity lifecycle callbacks can be added on the
-      // activity itself.
+      // From API 29, injectIfNeededIn registers ReportFragment's activity lifecycle callbacks on
+      // the activity itself and adds the tagged fragment.
       if (Build.VERSION.SDK_INT >= 29) {
-         activity.registerActivityLifecycleCallbacks(new F_2());
+         ReportFragment.injectIfNeededIn(activity);
       }
       FragmentManager fragmentManager = activity.getFragmentManager();
       // The fixed tag is the only guard against adding a second ReportFragment to the same
@@ -4052,14 +4051,23 @@ public class ViewTextUtils implements MenuCallback, InstallCallback, Provider, V
    }
 
    /**
-    * Mode 0 gives an M_2 built with true. Every other mode gives a new DefaultModel, whatever
+    * Mode 0 gives a FragmentManagerViewModel built with true, through reflection because its
+    * constructor is package-private. Every other mode gives a new DefaultModel, whatever
     * modelClass is.
     */
    @Override
-   public L_2 a(Class modelClass) {
+   public ViewModel create(Class modelClass) {
       switch (this.mode) {
          case 0:
-            return new M_2(true);
+            try {
+               Constructor<?> constructor =
+                     Class.forName("androidx.fragment.app.FragmentManagerViewModel")
+                           .getDeclaredConstructor(boolean.class);
+               constructor.setAccessible(true);
+               return (ViewModel) constructor.newInstance(true);
+            } catch (ReflectiveOperationException e) {
+               throw new IllegalStateException(e);
+            }
          default:
             return new DefaultModel();
       }
@@ -4187,15 +4195,14 @@ public class ViewTextUtils implements MenuCallback, InstallCallback, Provider, V
    }
 
    /**
-    * extras are ignored, and every mode falls back to a(modelClass).
+    * extras are ignored, and every mode falls back to create(modelClass).
     */
-   @Override
-   public L_2 k(Class modelClass, ModelExtras extras) {
+   public ViewModel create(Class modelClass, ModelExtras extras) {
       switch (this.mode) {
          case 0:
-            return a(modelClass);
+            return create(modelClass);
          default:
-            return a(modelClass);
+            return create(modelClass);
       }
    }
 

@@ -9,6 +9,7 @@ import android.app.Fragment;
 import android.content.Context;
 import android.graphics.Typeface;
 import android.os.Bundle;
+import android.view.View;
 import android.widget.Toast;
 
 import androidx.viewpager.widget.ViewPager;
@@ -76,6 +77,16 @@ public class MainActivity extends BaseActivity implements NavigationListener, Pa
             // On any later page, back steps one page left instead of leaving.
             pager.setCurrentItem(pager.getCurrentItem() - 1);
         }
+    }
+
+    @Override
+    public final void onNavigationChanged(View view, int position) {
+        pager.setCurrentItem(position, true);
+    }
+
+    @Override
+    public final void onPageSelected(int position) {
+        navigation.setCurrentActiveItem(position);
     }
 
 }

@@ -1,0 +1,7 @@
+package app.callbacks;
+
+/**
+ * Receives the symbols tapped in the symbol grid; the holder writes them into its search box.
+ */
+public interface WordClickListener {
+}

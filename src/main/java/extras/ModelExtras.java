@@ -1,0 +1,5 @@
+package extras;
+
+/** Extra arguments for creating a ViewModel. */
+public class ModelExtras {
+}

@@ -1,0 +1,5 @@
+package menu;
+
+/** A menu handed to a {@link MenuCallback}. */
+public interface MenuModel {
+}

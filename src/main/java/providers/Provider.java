@@ -1,0 +1,6 @@
+package providers;
+
+/** Supplies an object on request. */
+public interface Provider {
+    Object get();
+}

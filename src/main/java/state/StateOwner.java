@@ -1,0 +1,5 @@
+package state;
+
+/** Owns the state that a {@link StateController} manages. */
+public interface StateOwner {
+}

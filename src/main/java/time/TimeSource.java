@@ -1,0 +1,5 @@
+package time;
+
+/** A clock handed to a settings parser. */
+public interface TimeSource {
+}

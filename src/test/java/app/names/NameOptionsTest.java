@@ -68,6 +68,11 @@ public class NameOptionsTest {
         return found;
     }
 
+    private String clipboardText() {
+        ClipboardManager clipboard = (ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE);
+        return clipboard.getPrimaryClip().getItemAt(0).getText().toString();
+    }
+
     private long savedRows(String name) {
         NamesDbHelper helper = new NamesDbHelper(activity);
         long rows = DatabaseUtils.queryNumEntries(helper.getReadableDatabase(), "names", "name = ?", new String[]{name});
@@ -79,8 +84,10 @@ public class NameOptionsTest {
     public void savedNameIsListedInFavouritesAndDeleteRemovesIt() {
         NameSearchFragment styles = page(NameSearchFragment.class);
         styles.searchBox.setText("Ace");
-        View bar = tapName(styles, 0);
         String name = "\u1d00\u1d04\u1d07";
+        tapName(styles, 0).findViewById(R.id.copy).performClick();
+        assertEquals(name, clipboardText());
+        View bar = tapName(styles, 0);
         bar.findViewById(R.id.save).performClick();
         assertEquals(name + " saved to favourites", ShadowToast.getTextOfLatestToast());
         assertEquals(1, savedRows(name));
@@ -90,6 +97,12 @@ public class NameOptionsTest {
         FavoriteNamesFragment favourites = page(FavoriteNamesFragment.class);
         assertEquals(1, favourites.adapter.getItemCount());
         assertEquals(name, favourites.adapter.items.get(0));
+
+        tapName(favourites, 0).findViewById(R.id.copy).performClick();
+        assertEquals(name + " copied", ShadowToast.getTextOfLatestToast());
+        tapName(favourites, 0).findViewById(R.id.share).performClick();
+        Intent chooser = shadowOf(activity).getNextStartedActivity();
+        assertEquals(name, ((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getStringExtra(Intent.EXTRA_TEXT));
 
         tapName(favourites, 0).findViewById(R.id.delete).performClick();
         assertEquals(0, favourites.adapter.getItemCount());
@@ -105,8 +118,7 @@ public class NameOptionsTest {
         String name = (String) pretty.adapter.items.get(2);
 
         tapName(pretty, 2).findViewById(R.id.copy).performClick();
-        ClipboardManager clipboard = (ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE);
-        assertEquals(name, clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+        assertEquals(name, clipboardText());
         assertEquals(name + " copied", ShadowToast.getTextOfLatestToast());
 
         tapName(pretty, 2).findViewById(R.id.share).performClick();

@@ -1465,13 +1465,13 @@ public class ViewTextUtils implements MenuCallback, InstallCallback, Provider, V
    }
 
    /**
-    * Every call builds fresh objects and a new expiry time relative to the current wall clock.
+    * Every call builds fresh objects and a new expiry time relative to the time source's clock.
     */
    public static Settings defaultSettings(TimeSource timeSource) {
       SessionData sessionData = new SessionData(8);
       FeatureFlags featureFlags = new FeatureFlags(true, false, false);
       // Default settings expire one hour from now
-      long expiresAt = 3600000 + System.currentTimeMillis();
+      long expiresAt = 3600000 + timeSource.currentTimeMillis();
       return new Settings(expiresAt, sessionData, featureFlags, 10.0, 1.2, 60);
    }
 

@@ -11,6 +11,7 @@ import models.DefaultModel;
 import modules.ModuleSelection;
 import modules.VersionSource;
 
+import org.json.JSONObject;
 import org.junit.Test;
 
 public class ViewTextUtilsTest {
@@ -84,5 +85,13 @@ public class ViewTextUtilsTest {
     public void mode0CreatesFragmentManagerViewModel() {
         ViewModel model = new ViewTextUtils(0).create(ViewModel.class);
         assertEquals("androidx.fragment.app.FragmentManagerViewModel", model.getClass().getName());
+    }
+
+    // Settings
+
+    @Test
+    public void parsedSettingsExpireAnHourAfterTheGivenClock() {
+        assertEquals(3600000 + 1000L,
+                new ViewTextUtils().buildFromJson(() -> 1000L, new JSONObject()).expiresAt);
     }
 }

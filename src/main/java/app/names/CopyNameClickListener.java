@@ -1,7 +1,5 @@
 package app.names;
 
-import J2.y_2;
-
 import android.view.View;
 import android.widget.Toast;
 
@@ -43,7 +41,7 @@ public final class CopyNameClickListener implements View.OnClickListener {
             case 0:
                 FavoriteNamesFragment owner = this.fragment;
                 // Copies the name first, then confirms it with a toast formatted with the name.
-                y_2.a(owner.requireContext(), this.name);
+                NameActions.copyName(owner.requireContext(), this.name);
                 Toast.makeText(owner.getContext(), String.format(Locale.ENGLISH, this.fragment.getResources().getString(2131755008), this.name), Toast.LENGTH_SHORT).show();
                 // Dismisses with a(3) only while the snackbar is still shown, so a repeated click
                 // does nothing.
@@ -54,7 +52,7 @@ public final class CopyNameClickListener implements View.OnClickListener {
                 return;
             default:
                 FavoriteNamesFragment favoriteNamesFragment = this.fragment;
-                y_2.S(favoriteNamesFragment.requireContext(), this.name);
+                NameActions.shareName(favoriteNamesFragment.requireContext(), this.name);
                 if (this.snackbar.isShown()) {
                     this.snackbar.dismiss();
                     return;

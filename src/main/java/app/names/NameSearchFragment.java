@@ -1,7 +1,5 @@
 package app.names;
 
-import J2.y_2;
-
 import android.content.Context;
 import android.os.Bundle;
 import android.text.Editable;
@@ -108,7 +106,7 @@ public class NameSearchFragment extends Fragment implements TextWatcher, Keyboar
     @Override
     public final void showNameOptions(String name, int position) {
         //Instantiate and set the snackbar
-        Snackbar snackbar = y_2.s(
+        Snackbar snackbar = NameActions.makeOptionsBar(
                 requireActivity(), coordinator);
         snackbar.show();
 

@@ -1,7 +1,5 @@
 package app.names;
 
-import J2.y_2;
-
 import af.nasri.gamingname.Views.MainActivity;
 
 import android.content.ContentValues;
@@ -61,7 +59,7 @@ public final class PrettyNameClickListener implements View.OnClickListener {
         switch (action) {
             case 0:
                 owner = this.fragment;
-                y_2.a(owner.requireContext(), this.name);
+                NameActions.copyName(owner.requireContext(), this.name);
                 Toast.makeText(owner.getContext(), String.format(Locale.ENGLISH, owner.getResources().getString(2131755008), this.name), Toast.LENGTH_SHORT).show();
                 // If the Copy snackbar option button once clicked, dismiss the
                 // snackbar
@@ -128,7 +126,7 @@ public final class PrettyNameClickListener implements View.OnClickListener {
             default:
                 //Does Share button functionality
                 owner = this.fragment;
-                y_2.S(owner.requireContext(), this.name);
+                NameActions.shareName(owner.requireContext(), this.name);
                 // If the ShareName snackbar option button once clicked, dismiss the
                 // snackbar
                 if (this.snackbar.isShown()) {

@@ -2,8 +2,6 @@ package app.names;
 
 import af.nasri.gamingname.R;
 
-import J2.y_2;
-
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -58,7 +56,7 @@ public class PrettyNamesFragment extends Fragment implements NameOptionsCallback
 
     @Override
     public final void showNameOptions(String name, int position) {
-        Snackbar snackbar = y_2.s(requireActivity(), coordinator);
+        Snackbar snackbar = NameActions.makeOptionsBar(requireActivity(), coordinator);
         snackbar.show();
         View snackbarView = snackbar.getView();
         Button copyName = snackbarView.findViewById(R.id.copy);

@@ -1,7 +1,5 @@
 package app.names;
 
-import J2.y_2;
-
 import android.content.ContentValues;
 import android.content.Context;
 import android.database.sqlite.SQLiteDatabase;
@@ -51,7 +49,7 @@ public final class SaveNameClickListener implements View.OnClickListener {
         switch (action) {
             case 0:
                 owner = fragment;
-                y_2.a(owner.requireContext(), this.name);
+                NameActions.copyName(owner.requireContext(), this.name);
                 Toast.makeText(owner.getContext(), String.format(Locale.ENGLISH, this.fragment.getResources().getString(2131755008), this.name), Toast.LENGTH_SHORT).show();
                 // If the CopyName snackbar option button once clicked, dismiss the snackbar
                 if (this.snackbar.isShown()) {
@@ -105,7 +103,7 @@ public final class SaveNameClickListener implements View.OnClickListener {
             default:
                 //Does Share button functionality
                 NameSearchFragment sharingOwner = this.fragment;
-                y_2.S(sharingOwner.requireContext(), this.name);
+                NameActions.shareName(sharingOwner.requireContext(), this.name);
                 // If the ShareName snackbar option button once clicked, dismiss the snackbar
                 if (this.snackbar.isShown()) {
                     this.snackbar.dismiss();

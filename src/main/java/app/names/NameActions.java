@@ -1,4 +1,4 @@
-package J2;
+package app.names;
 
 import af.nasri.gamingname.R;
 
@@ -16,17 +16,17 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import com.google.android.material.snackbar.Snackbar;
 
 /**
- * The app's name actions: copy a name, share it, and build the options bar of the style page.
+ * The app's name actions: copy a name, share it, and build the copy, save and share options bar.
  */
-public final class y_2 {
+public final class NameActions {
 
-    private y_2() {
+    private NameActions() {
     }
 
     /**
      * Puts the name on the clipboard.
      */
-    public static void a(Context context, String name) {
+    public static void copyName(Context context, String name) {
         ClipboardManager clipboard = (ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE);
         clipboard.setPrimaryClip(ClipData.newPlainText(name, name));
     }
@@ -34,7 +34,7 @@ public final class y_2 {
     /**
      * Offers the name to other apps through a share chooser.
      */
-    public static void S(Context context, String name) {
+    public static void shareName(Context context, String name) {
         Intent send = new Intent(Intent.ACTION_SEND);
         send.setType("text/plain");
         send.putExtra(Intent.EXTRA_TEXT, name);
@@ -45,7 +45,7 @@ public final class y_2 {
      * Makes, without showing it, a full-width options bar at the bottom of the coordinator with the
      * copy, save and share buttons.
      */
-    public static Snackbar s(Activity activity, CoordinatorLayout coordinator) {
+    public static Snackbar makeOptionsBar(Activity activity, CoordinatorLayout coordinator) {
         Snackbar snackbar = Snackbar.make(coordinator, "", Snackbar.LENGTH_INDEFINITE);
         Snackbar.SnackbarLayout snackbarLayout = (Snackbar.SnackbarLayout) snackbar.getView();
         snackbarLayout.setBackgroundColor(Color.WHITE);

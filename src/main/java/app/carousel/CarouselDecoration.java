@@ -1,5 +1,7 @@
 package app.carousel;
 
+import af.nasri.gamingname.R;
+
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Paint;
@@ -33,7 +35,7 @@ public final class CarouselDecoration extends RecyclerView.ItemDecoration {
     public final void onDrawOver(Canvas canvas, RecyclerView recyclerView) {
         // The stroke width comes from a dimension resource on every draw, replacing the 5 set in
         // the constructor.
-        paint.setStrokeWidth(recyclerView.getResources().getDimension(2131099894));
+        paint.setStrokeWidth(recyclerView.getResources().getDimension(R.dimen.carousel_line_width));
         for (CarouselItem item : items) {
             // Linear interpolation from magenta to blue at fraction 0
             float inverse = 1.0F - 0.0F;

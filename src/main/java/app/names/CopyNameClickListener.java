@@ -1,5 +1,7 @@
 package app.names;
 
+import af.nasri.gamingname.R;
+
 import android.view.View;
 import android.widget.Toast;
 
@@ -42,7 +44,7 @@ public final class CopyNameClickListener implements View.OnClickListener {
                 FavoriteNamesFragment owner = this.fragment;
                 // Copies the name first, then confirms it with a toast formatted with the name.
                 NameActions.copyName(owner.requireContext(), this.name);
-                Toast.makeText(owner.getContext(), String.format(Locale.ENGLISH, this.fragment.getResources().getString(2131755008), this.name), Toast.LENGTH_SHORT).show();
+                Toast.makeText(owner.getContext(), String.format(Locale.ENGLISH, this.fragment.getResources().getString(R.string.copied), this.name), Toast.LENGTH_SHORT).show();
                 // Dismisses with a(3) only while the snackbar is still shown, so a repeated click
                 // does nothing.
                 if (this.snackbar.isShown()) {

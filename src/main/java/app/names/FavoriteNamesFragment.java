@@ -1,5 +1,7 @@
 package app.names;
 
+import af.nasri.gamingname.R;
+
 import android.app.Activity;
 import android.content.Context;
 import android.database.Cursor;
@@ -78,7 +80,7 @@ public class FavoriteNamesFragment extends Fragment implements NameOptionsCallba
                 coordinator, "", Snackbar.LENGTH_INDEFINITE);
         // Inflated with no parent and inserted at index 0, so the custom layout sits ahead of the
         // default content.
-        View container = activity.getLayoutInflater().inflate(2131427379, null);
+        View container = activity.getLayoutInflater().inflate(R.layout.favorite_name_options, null);
         View snackbarView = snackbar.getView();
         snackbarView.setBackgroundColor(Color.WHITE);
         // This cast assumes the snackbar view is a SnackbarLayout inside a CoordinatorLayout.
@@ -96,9 +98,9 @@ public class FavoriteNamesFragment extends Fragment implements NameOptionsCallba
         //Set the snackbar options and layout
         snackbar.show();
         // Looked up after h(), in the inflated layout that holds the option buttons.
-        Button copyButton = snackbarView.findViewById(2131230819);
-        Button deleteButton = snackbarView.findViewById(2131230821);
-        Button shareButton = snackbarView.findViewById(2131230823);
+        Button copyButton = snackbarView.findViewById(R.id.copy);
+        Button deleteButton = snackbarView.findViewById(R.id.delete);
+        Button shareButton = snackbarView.findViewById(R.id.share);
 
         // Set onClick for the CopyName button of the snackbar
         // The item with which the snackbar is created will be passed to the listener
@@ -148,9 +150,9 @@ public class FavoriteNamesFragment extends Fragment implements NameOptionsCallba
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup parent, Bundle savedInstanceState) {
         // Inflate the layout for this fragment
-        View view = inflater.inflate(2131427373, parent, false);
-        recyclerView = view.findViewById(2131231104);
-        coordinator = view.findViewById(2131230845);
+        View view = inflater.inflate(R.layout.fragment_favorite_names, parent, false);
+        recyclerView = view.findViewById(R.id.names_list);
+        coordinator = view.findViewById(R.id.favorites_coordinator);
         recyclerView.setAdapter(adapter);
         // Vertical orientation
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));

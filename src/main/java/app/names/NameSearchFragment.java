@@ -1,5 +1,7 @@
 package app.names;
 
+import af.nasri.gamingname.R;
+
 import android.content.Context;
 import android.os.Bundle;
 import android.text.Editable;
@@ -112,9 +114,9 @@ public class NameSearchFragment extends Fragment implements TextWatcher, Keyboar
 
         //Set the snackbar options and layout
         View snackbarView = snackbar.getView();
-        Button copyName = snackbarView.findViewById(2131230819);
-        Button saveName = snackbarView.findViewById(2131230822);
-        Button shareName = snackbarView.findViewById(2131230823);
+        Button copyName = snackbarView.findViewById(R.id.copy);
+        Button saveName = snackbarView.findViewById(R.id.save);
+        Button shareName = snackbarView.findViewById(R.id.share);
 
         // Set onClick for the CopyName button of the snackbar
         // The item with which the snackbar is created will be passed to the listener
@@ -139,13 +141,13 @@ public class NameSearchFragment extends Fragment implements TextWatcher, Keyboar
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup parent, Bundle savedInstanceState) {
         // Inflate the layout for this fragment
-        rootView = inflater.inflate(2131427374, parent, false);
-        RecyclerView lettersRecycler = rootView.findViewById(2131231106);
-        RecyclerView namesRecycler = rootView.findViewById(2131231104);
-        searchBox = rootView.findViewById(2131230911);
-        FrameLayout keyboard = rootView.findViewById(2131230927);
-        toggleButton = rootView.findViewById(2131230820);
-        backspaceButton = rootView.findViewById(2131230818);
+        rootView = inflater.inflate(R.layout.fragment_name_search, parent, false);
+        RecyclerView lettersRecycler = rootView.findViewById(R.id.symbols_list);
+        RecyclerView namesRecycler = rootView.findViewById(R.id.names_list);
+        searchBox = rootView.findViewById(R.id.search_box);
+        FrameLayout keyboard = rootView.findViewById(R.id.keyboard_sheet);
+        toggleButton = rootView.findViewById(R.id.toggle_keyboard);
+        backspaceButton = rootView.findViewById(R.id.backspace);
         // The keyboard must be a direct CoordinatorLayout child whose behavior is a
         // BottomSheetBehavior, or inflation fails.
         if (!(keyboard.getLayoutParams() instanceof CoordinatorLayout.LayoutParams))
@@ -154,7 +156,7 @@ public class NameSearchFragment extends Fragment implements TextWatcher, Keyboar
         if (!(layoutParamsBehavior instanceof BottomSheetBehavior))
             throw new IllegalArgumentException("The view is not associated with BottomSheetBehavior");
         sheetBehavior = (BottomSheetBehavior) layoutParamsBehavior;
-        coordinator = rootView.findViewById(2131230846);
+        coordinator = rootView.findViewById(R.id.search_coordinator);
 
         WordAdapter lettersAdapter = new WordAdapter(
                 getContext(), this);
@@ -188,7 +190,7 @@ public class NameSearchFragment extends Fragment implements TextWatcher, Keyboar
     @Override
     public final void onClick(View view) {
         int id = view.getId();
-        if (id == 2131230818) {
+        if (id == R.id.backspace) {
             if (searchBox != null && searchBox.getEditableText() != null) {
                 int length = searchBox.getText().length();
                 // Deletes the last character and does nothing when the box is empty.
@@ -196,7 +198,7 @@ public class NameSearchFragment extends Fragment implements TextWatcher, Keyboar
                     searchBox.getText().delete(length - 1, length);
                 }
             }
-        } else if (id == 2131230820) {
+        } else if (id == R.id.toggle_keyboard) {
             // BottomSheetCallbackAdapter keeps expanded in step with the sheet's state.
             if (expanded) {
                 // Collapse

@@ -1,5 +1,6 @@
 package app.names;
 
+import af.nasri.gamingname.R;
 import af.nasri.gamingname.Views.MainActivity;
 
 import android.content.ContentValues;
@@ -60,7 +61,7 @@ public final class PrettyNameClickListener implements View.OnClickListener {
             case 0:
                 owner = this.fragment;
                 NameActions.copyName(owner.requireContext(), this.name);
-                Toast.makeText(owner.getContext(), String.format(Locale.ENGLISH, owner.getResources().getString(2131755008), this.name), Toast.LENGTH_SHORT).show();
+                Toast.makeText(owner.getContext(), String.format(Locale.ENGLISH, owner.getResources().getString(R.string.copied), this.name), Toast.LENGTH_SHORT).show();
                 // If the Copy snackbar option button once clicked, dismiss the
                 // snackbar
                 if (this.snackbar.isShown()) {
@@ -91,12 +92,12 @@ public final class PrettyNameClickListener implements View.OnClickListener {
                 if (id == -1)
                     Toast.makeText(
                             this.fragment.getContext(),
-                            this.fragment.getResources().getString(2131755060),
+                            this.fragment.getResources().getString(R.string.save_failed),
                             Toast.LENGTH_SHORT).show();
                 else {
                     Toast.makeText(
                             this.fragment.getContext(),
-                            String.format(Locale.ENGLISH, this.fragment.getResources().getString(2131755009), this.name),
+                            String.format(Locale.ENGLISH, this.fragment.getResources().getString(R.string.saved), this.name),
                             Toast.LENGTH_SHORT).show();
                     // Navigation needs the fragment to still be attached to a host activity.
                     if (this.fragment.getActivity() != null) {
@@ -111,7 +112,7 @@ public final class PrettyNameClickListener implements View.OnClickListener {
                         FragmentTransaction transaction = fragmentManager.beginTransaction();
                         // Replace puts the favorites fragment in the container; it isn't added
                         // to the back stack.
-                        transaction.replace(2131230845,
+                        transaction.replace(R.id.favorites_coordinator,
                                 favoriteNamesFragment);
                         transaction.commit();
                     } else Log.i("FragPretty", "onSaveClick : Activity Null.");

@@ -1,5 +1,7 @@
 package app.names;
 
+import af.nasri.gamingname.R;
+
 import android.content.ContentValues;
 import android.content.Context;
 import android.database.sqlite.SQLiteDatabase;
@@ -50,7 +52,7 @@ public final class SaveNameClickListener implements View.OnClickListener {
             case 0:
                 owner = fragment;
                 NameActions.copyName(owner.requireContext(), this.name);
-                Toast.makeText(owner.getContext(), String.format(Locale.ENGLISH, this.fragment.getResources().getString(2131755008), this.name), Toast.LENGTH_SHORT).show();
+                Toast.makeText(owner.getContext(), String.format(Locale.ENGLISH, this.fragment.getResources().getString(R.string.copied), this.name), Toast.LENGTH_SHORT).show();
                 // If the CopyName snackbar option button once clicked, dismiss the snackbar
                 if (this.snackbar.isShown()) {
                     this.snackbar.dismiss();
@@ -83,12 +85,12 @@ public final class SaveNameClickListener implements View.OnClickListener {
                 Toast toast = id == -1 ?
                         Toast.makeText(
                                 this.fragment.getContext(),
-                                this.fragment.getResources().getString(2131755060),
+                                this.fragment.getResources().getString(R.string.save_failed),
                                 Toast.LENGTH_SHORT)
                         :
                         Toast.makeText(
                                 this.fragment.getContext(),
-                                String.format(Locale.ENGLISH, this.fragment.getResources().getString(2131755009), this.name),
+                                String.format(Locale.ENGLISH, this.fragment.getResources().getString(R.string.saved), this.name),
                                 Toast.LENGTH_SHORT);
                 // Exactly one toast is shown, either the error or the success message with the
                 // name.

@@ -44,7 +44,7 @@ public class NameSearchFragmentTest {
     }
 
     private String title(int position) {
-        RecyclerView names = fragment.rootView.findViewById(2131231104);
+        RecyclerView names = fragment.rootView.findViewById(af.nasri.gamingname.R.id.names_list);
         View item = row(names, position).itemView;
         assertEquals(String.valueOf(position + 1), ((TextView) item.findViewById(af.nasri.gamingname.R.id.number)).getText().toString());
         return ((TextView) item.findViewById(af.nasri.gamingname.R.id.title)).getText().toString();
@@ -66,7 +66,7 @@ public class NameSearchFragmentTest {
 
     @Test
     public void symbolsGoInAtTheCursorAndBackspaceDeletes() {
-        RecyclerView symbols = fragment.rootView.findViewById(2131231106);
+        RecyclerView symbols = fragment.rootView.findViewById(af.nasri.gamingname.R.id.symbols_list);
         fragment.backspaceButton.performClick();
         assertEquals("", fragment.searchBox.getText().toString());
 

@@ -202,7 +202,7 @@ public final class ContentAdapter extends ItemAdapter {
             case 0:
                 View itemView = LayoutInflater.from(
                         this.context).inflate(R.layout.item_main_name, parent, false);
-                ViewGroup.MarginLayoutParams params = new LinearLayout.LayoutParams(-1,
+                ViewGroup.MarginLayoutParams params = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                         dpToPx(70));
                 if (viewType == 0) {
                     params.setMargins(dpToPx(16), dpToPx(16), dpToPx(16), dpToPx(8));
@@ -220,7 +220,7 @@ public final class ContentAdapter extends ItemAdapter {
             default:
                 View itemView2 = LayoutInflater.from(
                         this.context).inflate(R.layout.item_main_name, parent, false);
-                ViewGroup.MarginLayoutParams params2 = new LinearLayout.LayoutParams(-1,
+                ViewGroup.MarginLayoutParams params2 = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                         dpToPxSecond(70));
                 if (viewType == 0) {
                     params2.setMargins(dpToPxSecond(16), dpToPxSecond(16), dpToPxSecond(16), dpToPxSecond(8));

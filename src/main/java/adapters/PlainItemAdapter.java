@@ -66,9 +66,9 @@ public final class PlainItemAdapter extends ItemAdapter {
     public final ItemViewHolder onCreateViewHolder(RecyclerView parent, int viewType) {
         View itemView = LayoutInflater.from(
                 this.context).inflate(R.layout.item_main_name, parent, false);
-        // Full width (-1) and 70 dp tall; the margins add 16 dp on the outer edge of the first and
+        // Full width and 70 dp tall; the margins add 16 dp on the outer edge of the first and
         // last row and 8 dp between rows.
-        ViewGroup.MarginLayoutParams params = new LinearLayout.LayoutParams(-1,
+        ViewGroup.MarginLayoutParams params = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                 dpToPx(70));
         if (viewType == 0) {
             params.setMargins(dpToPx(16), dpToPx(16), dpToPx(16), dpToPx(8));

@@ -59,8 +59,8 @@ public final class WordAdapter extends ItemAdapter {
         View itemView = LayoutInflater.from(
                 this.context).inflate(R.layout.item_emoji, parent, false);
         // Full width and wrap-content height, so cell size follows the emoji text.
-        ViewGroup.MarginLayoutParams params = new LinearLayout.LayoutParams(-1,
-                -2);
+        ViewGroup.MarginLayoutParams params = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
+                ViewGroup.LayoutParams.WRAP_CONTENT);
         params.setMargins(dpToPx(4),
                     viewType == 0 ? dpToPx(16) : dpToPx(4), dpToPx(4), dpToPx(4));
         itemView.setLayoutParams(params);

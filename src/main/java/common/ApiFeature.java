@@ -5,6 +5,8 @@ import android.os.Parcelable;
 
 import app.parcel.ParcelableCreator;
 
+import reader.ParcelReader;
+
 import writer.ParcelWriter;
 
 /**
@@ -33,7 +35,7 @@ public final class ApiFeature implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel parcel, int flags) {
-        int start = ParcelWriter.beginObject(parcel, 20293);
+        int start = ParcelWriter.beginObject(parcel, ParcelReader.OBJECT_HEADER);
         ParcelWriter.writeString(parcel, 1, name);
         ParcelWriter.writeHeader(parcel, 2, 4);
         parcel.writeInt(legacyVersion);

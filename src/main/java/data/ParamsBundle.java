@@ -6,6 +6,8 @@ import android.os.Parcelable;
 
 import app.parcel.ParcelableCreator;
 
+import reader.ParcelReader;
+
 import writer.ParcelWriter;
 
 /**
@@ -27,7 +29,7 @@ public final class ParamsBundle implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel parcel, int flags) {
-        int start = ParcelWriter.beginObject(parcel, 20293);
+        int start = ParcelWriter.beginObject(parcel, ParcelReader.OBJECT_HEADER);
         ParcelWriter.writeBundle(parcel, 2, params);
         ParcelWriter.finishObject(parcel, start);
     }

@@ -5,6 +5,8 @@ import android.os.Parcelable;
 
 import app.parcel.ParcelableCreator;
 
+import reader.ParcelReader;
+
 import writer.ParcelWriter;
 
 /**
@@ -41,7 +43,7 @@ public final class PropertyValue implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel parcel, int flags) {
-        int start = ParcelWriter.beginObject(parcel, 20293);
+        int start = ParcelWriter.beginObject(parcel, ParcelReader.OBJECT_HEADER);
         ParcelWriter.writeHeader(parcel, 1, 4);
         parcel.writeInt(version);
         ParcelWriter.writeString(parcel, 2, name);

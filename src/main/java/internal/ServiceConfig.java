@@ -5,6 +5,8 @@ import android.os.Parcelable;
 
 import app.parcel.ParcelableCreator;
 
+import reader.ParcelReader;
+
 import writer.ParcelWriter;
 
 /**
@@ -37,7 +39,7 @@ public final class ServiceConfig implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel parcel, int flags) {
-        int start = ParcelWriter.beginObject(parcel, 20293);
+        int start = ParcelWriter.beginObject(parcel, ParcelReader.OBJECT_HEADER);
         ParcelWriter.writeParcelable(parcel, 1, settings, flags);
         ParcelWriter.writeHeader(parcel, 2, 4);
         parcel.writeInt(enabled ? 1 : 0);

@@ -131,7 +131,7 @@ public class NameSearchFragment extends Fragment implements TextWatcher, Keyboar
         // Hide the soft keyboard
         Context context = requireContext();
         View root = this.rootView;
-        InputMethodManager inputMethodManager = (InputMethodManager) context.getSystemService("input_method");
+        InputMethodManager inputMethodManager = (InputMethodManager) context.getSystemService(Context.INPUT_METHOD_SERVICE);
         // Fails fast if the input method service is missing.
         Objects.requireNonNull(inputMethodManager);
         inputMethodManager.hideSoftInputFromWindow(root.getWindowToken(), 0);

@@ -283,21 +283,20 @@ public final class ParcelableCreator implements Parcelable.Creator {
                         case 7:
                             field7 = ParcelReader.readBundle(parcel, header);
                             break;
-                        // In the char literals below, '\b' is 8, '\n' is 10, '\f' is 12 and '\r'
-                        // is 13. Id 9 has no case and is skipped.
-                        case '\b':
+                        // Id 9 has no case and is skipped.
+                        case 8:
                             field8 = (Account) ParcelReader.readParcelable(parcel, header, Account.CREATOR);
                             break;
-                        case '\n':
+                        case 10:
                             field10 = (ApiFeature[]) ParcelReader.readTypedArray(parcel, header, ApiFeature.CREATOR);
                             break;
                         case 11:
                             field11 = (ApiFeature[]) ParcelReader.readTypedArray(parcel, header, ApiFeature.CREATOR);
                             break;
-                        case '\f':
+                        case 12:
                             field12 = ParcelReader.readBoolean(parcel, header);
                             break;
-                        case '\r':
+                        case 13:
                             field13 = ParcelReader.readInt(parcel, header);
                             break;
                         case 14:
@@ -454,8 +453,7 @@ public final class ParcelableCreator implements Parcelable.Creator {
                 boolean field6 = false;
                 while (parcel.dataPosition() < end) {
                     int header = parcel.readInt();
-                    // There is no case for id 1, so a field 1 is skipped. Ids 2 to 12 are read,
-                    // with '\f' being 12.
+                    // There is no case for id 1, so a field 1 is skipped. Ids 2 to 12 are read.
                     switch ((char) header) {
                         case 2:
                             field2 = ParcelReader.readString(parcel, header);
@@ -487,7 +485,7 @@ public final class ParcelableCreator implements Parcelable.Creator {
                         case 11:
                             field11 = ParcelReader.readLong(parcel, header);
                             break;
-                        case '\f':
+                        case 12:
                             field12 = (EventRecord) ParcelReader.readParcelable(parcel, header, EventRecord.CREATOR);
                             break;
                         default:
@@ -579,9 +577,9 @@ public final class ParcelableCreator implements Parcelable.Creator {
             case 27: {
                 int end = ParcelReader.validateHeader(parcel);
                 // Several fields have non-zero defaults that apply when absent. Id 11 is
-                // -2147483648, equal to Integer.MIN_VALUE widened to long. Ids 9 and 16 are true,
-                // id 30 is 100, and ids 25, 26 and 31 are empty strings rather than null.
-                long field11 = -2147483648L;
+                // Integer.MIN_VALUE widened to long. Ids 9 and 16 are true, id 30 is 100, and ids
+                // 25, 26 and 31 are empty strings rather than null.
+                long field11 = Integer.MIN_VALUE;
                 String field25 = "";
                 String field26 = "";
                 String field31 = "";
@@ -614,8 +612,7 @@ public final class ParcelableCreator implements Parcelable.Creator {
                 int field30 = 100;
                 while (parcel.dataPosition() < end) {
                     int header = parcel.readInt();
-                    // Ids 1, 17, 20 and 33 have no case and are skipped. Among the char literals,
-                    // '\t' is 9 and ' ' is 32.
+                    // Ids 1, 17, 20 and 33 have no case and are skipped.
                     switch ((char) header) {
                         case 2:
                             field2 = ParcelReader.readString(parcel, header);
@@ -635,22 +632,22 @@ public final class ParcelableCreator implements Parcelable.Creator {
                         case 7:
                             field7 = ParcelReader.readLong(parcel, header);
                             break;
-                        case '\b':
+                        case 8:
                             field8 = ParcelReader.readString(parcel, header);
                             break;
-                        case '\t':
+                        case 9:
                             field9 = ParcelReader.readBoolean(parcel, header);
                             break;
-                        case '\n':
+                        case 10:
                             field10 = ParcelReader.readBoolean(parcel, header);
                             break;
                         case 11:
                             field11 = ParcelReader.readLong(parcel, header);
                             break;
-                        case '\f':
+                        case 12:
                             field12 = ParcelReader.readString(parcel, header);
                             break;
-                        case '\r':
+                        case 13:
                             field13 = ParcelReader.readLong(parcel, header);
                             break;
                         case 14:
@@ -721,7 +718,7 @@ public final class ParcelableCreator implements Parcelable.Creator {
                         case 31:
                             field31 = ParcelReader.readString(parcel, header);
                             break;
-                        case ' ':
+                        case 32:
                             field32 = ParcelReader.readInt(parcel, header);
                             break;
                         case 34:
@@ -791,7 +788,7 @@ public final class ParcelableCreator implements Parcelable.Creator {
                         case 7:
                             field7 = ParcelReader.readString(parcel, header);
                             break;
-                        case '\b':
+                        case 8:
                             int size8 = ParcelReader.readSize(parcel, header);
                             if (size8 != 0) {
                                 ParcelReader.checkSize(parcel, size8, 8);
@@ -906,7 +903,7 @@ public final class ParcelableCreator implements Parcelable.Creator {
     public static void writeRequest(ServiceRequest serviceRequest, Parcel parcel, int flags) {
         // The position returned here must reach finishObject after the last field. Every field
         // written between the two calls belongs to this object.
-        int start = ParcelWriter.beginObject(parcel, 20293);
+        int start = ParcelWriter.beginObject(parcel, ParcelReader.OBJECT_HEADER);
         int code = serviceRequest.code;
         // Each raw int payload is preceded by a header giving id and size 4. The int must be
         // written right after its header, with nothing between.

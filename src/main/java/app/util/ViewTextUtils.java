@@ -3205,7 +3205,7 @@ public class ViewTextUtils implements MenuCallback, InstallCallback, Provider, V
    public static void injectReportFragment(Activity activity) {
       // From API 29, injectIfNeededIn registers ReportFragment's activity lifecycle callbacks on
       // the activity itself and adds the tagged fragment.
-      if (Build.VERSION.SDK_INT >= 29) {
+      if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
          ReportFragment.injectIfNeededIn(activity);
       }
       FragmentManager fragmentManager = activity.getFragmentManager();
@@ -4175,12 +4175,11 @@ public class ViewTextUtils implements MenuCallback, InstallCallback, Provider, V
    }
 
    /**
-    * Never forwards the event. It only writes a debug line when the tag is loggable at level 3,
-    * which is Log.DEBUG.
+    * Never forwards the event. It only writes a debug line when the tag is loggable at debug level.
     */
    @Override
    public void logEvent(Bundle params) {
-      if (Log.isLoggable("FirebaseCrashlytics", 3)) {
+      if (Log.isLoggable("FirebaseCrashlytics", Log.DEBUG)) {
          Log.d("FirebaseCrashlytics", "Skipping logging Crashlytics event to Firebase, no Firebase Analytics", null);
       }
    }

@@ -10,6 +10,7 @@ import android.content.Context;
 import android.graphics.Typeface;
 import android.os.Bundle;
 import android.view.View;
+import android.view.WindowManager;
 import android.widget.Toast;
 
 import androidx.viewpager.widget.ViewPager;
@@ -44,9 +45,8 @@ public class MainActivity extends BaseActivity implements NavigationListener, Pa
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
-        // 32 is the adjust-resize soft input mode, so the layout shrinks instead of being covered
-        // by the keyboard.
-        getWindow().setSoftInputMode(32);
+        // The window pans to keep the focused view above the keyboard.
+        getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN);
         pager = findViewById(R.id.pager);
         navigation = findViewById(R.id.nav_bubble);
         MainPagerAdapter adapter = new MainPagerAdapter(getSupportFragmentManager());

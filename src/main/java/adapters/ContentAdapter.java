@@ -244,13 +244,13 @@ public final class ContentAdapter extends ItemAdapter {
     public final int dpToPx(int dp) {
         Resources resources = this.context.getResources();
         float density = resources.getDisplayMetrics().density;
-        return (int) ((float) dp * density);
+        return (int) (dp * density);
     }
 
     public final int dpToPxSecond(int dp) {
         Resources resources = this.context.getResources();
         float density = resources.getDisplayMetrics().density;
-        return (int) ((float) dp * density);
+        return (int) (dp * density);
     }
 
 }

@@ -87,6 +87,6 @@ public final class PlainItemAdapter extends ItemAdapter {
         Resources resources = this.context.getResources();
         float density = resources.getDisplayMetrics().density;
         // Truncates toward zero: 70 dp at density 1.5 gives 105 px, and 16 dp at 1.33 gives 21 px.
-        return (int) ((float) dp * density);
+        return (int) (dp * density);
     }
 }

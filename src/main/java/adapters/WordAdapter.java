@@ -70,6 +70,6 @@ public final class WordAdapter extends ItemAdapter {
     public final int dpToPx(int dp) {
         Resources resources = this.context.getResources();
         float density = resources.getDisplayMetrics().density;
-        return (int) ((float) dp * density);
+        return (int) (dp * density);
     }
 }

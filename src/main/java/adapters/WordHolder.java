@@ -22,7 +22,7 @@ public final class WordHolder extends ItemViewHolder implements View.OnClickList
         super(itemView);
         this.adapter = adapter;
         this.wordView = itemView.findViewById(R.id.title);
-        this.wordView.setOnClickListener((View.OnClickListener) this);
+        this.wordView.setOnClickListener(this);
     }
 
     @Override

@@ -67,7 +67,7 @@ public class FavoriteNamesFragment extends Fragment implements NameOptionsCallba
         super.onDestroy();
         if (database != null) {
             // Close the database and it will no longer be accessible
-            ((NamesDbHelper) database.helper).close();
+            database.helper.close();
         }
     }
 
@@ -121,7 +121,7 @@ public class FavoriteNamesFragment extends Fragment implements NameOptionsCallba
         // Opens a writable database that stays open until onDestroy closes it.
         database = new NamesDatabase(getContext());
         // Open the database
-        SQLiteOpenHelper helper = new NamesDbHelper((Context) database.context);
+        SQLiteOpenHelper helper = new NamesDbHelper(database.context);
         database.helper = helper;
         database.db = helper.getWritableDatabase();
 
@@ -129,7 +129,7 @@ public class FavoriteNamesFragment extends Fragment implements NameOptionsCallba
         Context context = getContext();
         ArrayList<String> names = new ArrayList<>();
         // Reads every row with no filter or order, so names keep the order the query returns.
-        Cursor cursor = ((SQLiteDatabase) database.db).query("names", NamesContract.COLUMNS, null, null, null, null, null, null);
+        Cursor cursor = database.db.query("names", NamesContract.COLUMNS, null, null, null, null, null, null);
         // An empty table or a null cursor leaves names empty.
         if (cursor != null && cursor.moveToFirst()) {
             do {

@@ -166,13 +166,13 @@ public final class ParcelableCreator implements Parcelable.Creator {
                     if (id == 1) {
                         field1 = ParcelReader.readBundle(parcel, header);
                     } else if (id == 2) {
-                        field2 = (ApiFeature[]) ParcelReader.readTypedArray(parcel, header, ApiFeature.CREATOR);
+                        field2 = ParcelReader.readTypedArray(parcel, header, ApiFeature.CREATOR);
                     } else if (id == 3) {
                         field3 = ParcelReader.readInt(parcel, header);
                     } else if (id != 4) {
                         ParcelReader.skipField(parcel, header);
                     } else {
-                        field4 = (ServiceConfig) ParcelReader.readParcelable(parcel, header, ServiceConfig.CREATOR);
+                        field4 = ParcelReader.readParcelable(parcel, header, ServiceConfig.CREATOR);
                     }
                 }
                 ParcelReader.ensureAtEnd(parcel, end);
@@ -192,7 +192,7 @@ public final class ParcelableCreator implements Parcelable.Creator {
                     int header = parcel.readInt();
                     switch ((char) header) {
                         case 1:
-                            field1 = (ServiceSettings) ParcelReader.readParcelable(parcel, header, ServiceSettings.CREATOR);
+                            field1 = ParcelReader.readParcelable(parcel, header, ServiceSettings.CREATOR);
                             break;
                         case 2:
                             field2 = ParcelReader.readBoolean(parcel, header);
@@ -278,20 +278,20 @@ public final class ParcelableCreator implements Parcelable.Creator {
                             field5 = ParcelReader.readBinder(parcel, header);
                             break;
                         case 6:
-                            field6 = (Scope[]) ParcelReader.readTypedArray(parcel, header, Scope.CREATOR);
+                            field6 = ParcelReader.readTypedArray(parcel, header, Scope.CREATOR);
                             break;
                         case 7:
                             field7 = ParcelReader.readBundle(parcel, header);
                             break;
                         // Id 9 has no case and is skipped.
                         case 8:
-                            field8 = (Account) ParcelReader.readParcelable(parcel, header, Account.CREATOR);
+                            field8 = ParcelReader.readParcelable(parcel, header, Account.CREATOR);
                             break;
                         case 10:
-                            field10 = (ApiFeature[]) ParcelReader.readTypedArray(parcel, header, ApiFeature.CREATOR);
+                            field10 = ParcelReader.readTypedArray(parcel, header, ApiFeature.CREATOR);
                             break;
                         case 11:
-                            field11 = (ApiFeature[]) ParcelReader.readTypedArray(parcel, header, ApiFeature.CREATOR);
+                            field11 = ParcelReader.readTypedArray(parcel, header, ApiFeature.CREATOR);
                             break;
                         case 12:
                             field12 = ParcelReader.readBoolean(parcel, header);
@@ -329,7 +329,7 @@ public final class ParcelableCreator implements Parcelable.Creator {
                     } else if (id == 2) {
                         field2 = ParcelReader.readInt(parcel, header);
                     } else if (id == 3) {
-                        field3 = (PendingIntent) ParcelReader.readParcelable(parcel, header, PendingIntent.CREATOR);
+                        field3 = ParcelReader.readParcelable(parcel, header, PendingIntent.CREATOR);
                     } else if (id != 4) {
                         ParcelReader.skipField(parcel, header);
                     } else {
@@ -462,7 +462,7 @@ public final class ParcelableCreator implements Parcelable.Creator {
                             field3 = ParcelReader.readString(parcel, header);
                             break;
                         case 4:
-                            field4 = (PropertyValue) ParcelReader.readParcelable(parcel, header, PropertyValue.CREATOR);
+                            field4 = ParcelReader.readParcelable(parcel, header, PropertyValue.CREATOR);
                             break;
                         case 5:
                             field5 = ParcelReader.readLong(parcel, header);
@@ -474,19 +474,19 @@ public final class ParcelableCreator implements Parcelable.Creator {
                             field7 = ParcelReader.readString(parcel, header);
                             break;
                         case 8:
-                            field8 = (EventRecord) ParcelReader.readParcelable(parcel, header, EventRecord.CREATOR);
+                            field8 = ParcelReader.readParcelable(parcel, header, EventRecord.CREATOR);
                             break;
                         case 9:
                             field9 = ParcelReader.readLong(parcel, header);
                             break;
                         case 10:
-                            field10 = (EventRecord) ParcelReader.readParcelable(parcel, header, EventRecord.CREATOR);
+                            field10 = ParcelReader.readParcelable(parcel, header, EventRecord.CREATOR);
                             break;
                         case 11:
                             field11 = ParcelReader.readLong(parcel, header);
                             break;
                         case 12:
-                            field12 = (EventRecord) ParcelReader.readParcelable(parcel, header, EventRecord.CREATOR);
+                            field12 = ParcelReader.readParcelable(parcel, header, EventRecord.CREATOR);
                             break;
                         default:
                             ParcelReader.skipField(parcel, header);
@@ -539,7 +539,7 @@ public final class ParcelableCreator implements Parcelable.Creator {
                     if (id == 2) {
                         field2 = ParcelReader.readString(parcel, header);
                     } else if (id == 3) {
-                        field3 = (ParamsBundle) ParcelReader.readParcelable(parcel, header, ParamsBundle.CREATOR);
+                        field3 = ParcelReader.readParcelable(parcel, header, ParamsBundle.CREATOR);
                     } else if (id == 4) {
                         field4 = ParcelReader.readString(parcel, header);
                     } else if (id != 5) {

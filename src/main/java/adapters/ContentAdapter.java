@@ -55,9 +55,8 @@ public final class ContentAdapter extends ItemAdapter {
             case 0:
 
                 this.text = query;
-                String str = query.toLowerCase();
 
-                this.extraItems = SearchIndex.search(str);
+                this.extraItems = SearchIndex.search(query.toLowerCase());
                 this.notifyDataSetChanged();
                 break;
 
@@ -65,9 +64,8 @@ public final class ContentAdapter extends ItemAdapter {
             default:
 
                 this.text = query;
-                String str2 = query.toLowerCase();
 
-                this.extraItems = SearchIndex.search(str2);
+                this.extraItems = SearchIndex.search(query.toLowerCase());
                 this.notifyDataSetChanged();
                 break;
 
@@ -75,9 +73,9 @@ public final class ContentAdapter extends ItemAdapter {
         }
     }
 
-    public ContentAdapter(Context context, NameOptionsCallback listener, int i) {
+    public ContentAdapter(Context context, NameOptionsCallback listener, int mode) {
 
-        this.mode = i;
+        this.mode = mode;
         this.context = context;
         this.listener = listener;
     }
@@ -86,15 +84,13 @@ public final class ContentAdapter extends ItemAdapter {
     public final int getItemCount() {
         switch (mode) {
             case 0:
-                String str = this.text;
                 // The count is always 160 once text is non-empty, whatever the number of search
                 // results: 53 alphabet rows plus 39 style rows leaves 68 slots, read from
                 // extraItems at position minus 92.
-                return !(str == null || str.isEmpty()) ? 160 : 0;
+                return !(text == null || text.isEmpty()) ? 160 : 0;
 
             default:
-                String str2 = this.text;
-                return !(str2 == null || str2.isEmpty()) ? 160 : 0;
+                return !(text == null || text.isEmpty()) ? 160 : 0;
         }
 
     }
@@ -162,10 +158,10 @@ public final class ContentAdapter extends ItemAdapter {
 
 
             default:
-                AltItemHolder ah = (AltItemHolder) holder;
-                ah.numberView.setText(String.valueOf(position + 1));
+                AltItemHolder altItemHolder = (AltItemHolder) holder;
+                altItemHolder.numberView.setText(String.valueOf(position + 1));
 
-                TextView textView2 = ah.titleView;
+                TextView textView2 = altItemHolder.titleView;
                 if (position <= 52) {
                     String inputString = this.text;
                     HashMap alphabetMap = StyledAlphabet.buildAlphabet(position);

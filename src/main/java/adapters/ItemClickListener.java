@@ -46,9 +46,9 @@ public final class ItemClickListener implements View.OnClickListener {
         switch (this.kind) {
 
             case 0: {
-                PlainItemHolder fh = (PlainItemHolder) target;
-                NameOptionsCallback cb = fh.adapter.listener;
-                int position = fh.getAdapterPosition();
+                PlainItemHolder holder = (PlainItemHolder) target;
+                NameOptionsCallback cb = holder.adapter.listener;
+                int position = holder.getAdapterPosition();
                 // The clicked view must be a TextView; its current text and the holder's adapter
                 // position are passed on.
                 cb.showNameOptions(((TextView) view).getText().toString(), position);
@@ -56,17 +56,17 @@ public final class ItemClickListener implements View.OnClickListener {
             }
 
             case 1: {
-                TranslatedItemHolder th = (TranslatedItemHolder) target;
-                NameOptionsCallback cb = th.adapter.listener;
-                int position = th.getAdapterPosition();
+                TranslatedItemHolder holder = (TranslatedItemHolder) target;
+                NameOptionsCallback cb = holder.adapter.listener;
+                int position = holder.getAdapterPosition();
                 cb.showNameOptions(((TextView) view).getText().toString(), position);
                 break;
             }
 
             case 2: {
-                AltItemHolder ah = (AltItemHolder) target;
-                NameOptionsCallback cb = ah.adapter.listener;
-                int position = ah.getAdapterPosition();
+                AltItemHolder holder = (AltItemHolder) target;
+                NameOptionsCallback cb = holder.adapter.listener;
+                int position = holder.getAdapterPosition();
                 cb.showNameOptions(((TextView) view).getText().toString(), position);
                 break;
             }
@@ -80,10 +80,10 @@ public final class ItemClickListener implements View.OnClickListener {
             // Every kind other than 0 to 3 is treated as the toolbar case, so target must be a
             // ToolbarPresenter.
             default: {
-                ToolbarPresenter tp = (ToolbarPresenter) target;
-                Window.Callback cb = tp.windowCallback;
+                ToolbarPresenter presenter = (ToolbarPresenter) target;
+                Window.Callback cb = presenter.windowCallback;
                 // Nothing is forwarded while the callback is missing or disabled.
-                if (cb != null && tp.callbackEnabled) {
+                if (cb != null && presenter.callbackEnabled) {
                     cb.onMenuItemSelected(0, (MenuItemImpl) argument);
                 }
                 break;

@@ -56,10 +56,9 @@ public final class PlainItemAdapter extends ItemAdapter {
 
     @Override
     public final void onBindViewHolder(ItemViewHolder holder, int position) {
-        PlainItemHolder fh = (PlainItemHolder) holder;
-        fh.numberView.setText(String.valueOf(position + 1));
-        CharSequence str = (CharSequence) items.get(position);
-        fh.titleView.setText(str);
+        PlainItemHolder plainItemHolder = (PlainItemHolder) holder;
+        plainItemHolder.numberView.setText(String.valueOf(position + 1));
+        plainItemHolder.titleView.setText((CharSequence) items.get(position));
     }
 
     @Override

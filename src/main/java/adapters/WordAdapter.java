@@ -49,9 +49,8 @@ public final class WordAdapter extends ItemAdapter {
 
     @Override
     public final void onBindViewHolder(ItemViewHolder holder, int position) {
-        WordHolder jh = (WordHolder) holder;
-        CharSequence str = (CharSequence) this.wordList.items.get(position);
-        jh.wordView.setText(str);
+        WordHolder wordHolder = (WordHolder) holder;
+        wordHolder.wordView.setText((CharSequence) this.wordList.items.get(position));
     }
 
     @Override

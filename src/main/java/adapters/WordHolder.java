@@ -5,7 +5,6 @@ import af.nasri.gamingname.R;
 import android.view.View;
 import android.widget.TextView;
 
-import app.callbacks.WordClickListener;
 import app.names.NameSearchFragment;
 
 import recycler.ItemViewHolder;
@@ -32,13 +31,11 @@ public final class WordHolder extends ItemViewHolder implements View.OnClickList
         if (tv != null && tv.getText() != null) {
             String word = tv.getText().toString();
             if (!word.isEmpty()) {
-                WordClickListener cb = this.adapter.listener;
-                word = tv.getText().toString();
                 // The adapter's listener must be a NameSearchFragment, or this cast throws.
-                NameSearchFragment nsf = (NameSearchFragment) cb;
+                NameSearchFragment fragment = (NameSearchFragment) this.adapter.listener;
                 // Inserts at the selection start without replacing any selected text; a start of
                 // -1, meaning no selection, would make insert throw.
-                nsf.searchBox.getText().insert(nsf.searchBox.getSelectionStart(), word);
+                fragment.searchBox.getText().insert(fragment.searchBox.getSelectionStart(), word);
 
             }
         }

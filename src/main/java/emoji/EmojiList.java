@@ -18,9 +18,6 @@ public final class EmojiList {
         if (obj == this) return true;
         if (!(obj instanceof EmojiList)) return false;
         EmojiList other = (EmojiList) obj;
-        // obj already passed the instanceof check, so it cannot be null here and this call cannot
-        // throw.
-        other.getClass();
         ArrayList thisItems = items;
         ArrayList otherItems = other.items;
         // The null branch covers items being null, although the field is final and always

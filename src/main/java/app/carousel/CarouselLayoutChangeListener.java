@@ -22,21 +22,19 @@ public final class CarouselLayoutChangeListener implements View.OnLayoutChangeLi
     public final void onLayoutChange(View view, int left, int top, int right, int bottom, int oldLeft, int oldTop, int oldRight, int oldBottom) {
         switch (this.mode) {
             case 0:
-                CarouselLayoutManager manager = this.layoutManager;
                 // An unchanged frame returns early, so a plain relayout queues no extra task.
                 if (left == oldLeft && top == oldTop && right == oldRight && bottom == oldBottom) {
                     return;
                 }
                 // Posting defers the work until after the current layout pass instead of running
                 // it inside it.
-                view.post(manager::requestLayout);
+                view.post(layoutManager::requestLayout);
                 return;
             default:
-                CarouselLayoutManager otherManager = this.layoutManager;
                 if (left == oldLeft && top == oldTop && right == oldRight && bottom == oldBottom) {
                     return;
                 }
-                view.post(otherManager::requestLayout);
+                view.post(layoutManager::requestLayout);
         }
     }
 }

@@ -10,9 +10,9 @@ public final class CarouselOffset extends CarouselAlignment {
 
     public final CarouselLayoutManager layoutManager;
 
-    public CarouselOffset(int alignment, CarouselLayoutManager layoutManager, int type) {
+    public CarouselOffset(int alignment, CarouselLayoutManager layoutManager, int edge) {
         super(alignment);
-        this.edge = type;
+        this.edge = edge;
         this.layoutManager = layoutManager;
     }
 
@@ -23,8 +23,7 @@ public final class CarouselOffset extends CarouselAlignment {
     public final int getEndOffset() {
         switch (this.edge) {
             case 0:
-                CarouselLayoutManager carouselLayoutManager = this.layoutManager;
-                return carouselLayoutManager.getWidth() - carouselLayoutManager.getPaddingRight();
+                return this.layoutManager.getWidth() - this.layoutManager.getPaddingRight();
             default:
                 return this.layoutManager.getWidth();
         }

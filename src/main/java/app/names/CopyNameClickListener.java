@@ -41,20 +41,18 @@ public final class CopyNameClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (action) {
             case 0:
-                FavoriteNamesFragment owner = this.fragment;
                 // Copies the name first, then confirms it with a toast formatted with the name.
-                NameActions.copyName(owner.requireContext(), this.name);
-                Toast.makeText(owner.getContext(), String.format(Locale.ENGLISH, this.fragment.getResources().getString(R.string.copied), this.name), Toast.LENGTH_SHORT).show();
-                // Dismisses with a(3) only while the snackbar is still shown, so a repeated click
-                // does nothing.
+                NameActions.copyName(this.fragment.requireContext(), this.name);
+                Toast.makeText(this.fragment.getContext(), String.format(Locale.ENGLISH, this.fragment.getResources().getString(R.string.copied), this.name), Toast.LENGTH_SHORT).show();
+                // Dismisses only while the snackbar is still shown, so a repeated click does
+                // nothing.
                 if (this.snackbar.isShown()) {
                     this.snackbar.dismiss();
                     return;
                 }
                 return;
             default:
-                FavoriteNamesFragment favoriteNamesFragment = this.fragment;
-                NameActions.shareName(favoriteNamesFragment.requireContext(), this.name);
+                NameActions.shareName(this.fragment.requireContext(), this.name);
                 if (this.snackbar.isShown()) {
                     this.snackbar.dismiss();
                     return;

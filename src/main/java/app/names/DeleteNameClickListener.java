@@ -1,6 +1,5 @@
 package app.names;
 
-import android.content.Context;
 import android.database.sqlite.SQLiteDatabase;
 import android.view.View;
 
@@ -46,20 +45,18 @@ public final class DeleteNameClickListener implements View.OnClickListener {
          * Deletes the name from the database, then removes it from the adapter list at
          * its saved position.
          */
-        FavoriteNamesFragment owner = this.fragment;
-        Context con = owner.getContext();
         // Opens its own helper and closes it right after, apart from the fragment's open database.
-        NamesDbHelper myDatabase = new NamesDbHelper(con);
+        NamesDbHelper myDatabase = new NamesDbHelper(this.fragment.getContext());
 
         // Get the database into which you want to write data
         SQLiteDatabase myWritableDatabase = myDatabase.getWritableDatabase();
         // Remove all rows that match name row = value
-        long id = myWritableDatabase.delete(
+        long deletedRows = myWritableDatabase.delete(
                 "names", "name =?", new String[]{this.name});
         myDatabase.close();
         // delete returns a row count, never -1, so this block always runs, even when no row
         // matched.
-        if (id != -1L) {
+        if (deletedRows != -1L) {
             // Removes the item from the list before notifying the adapter, so the two stay in
             // step.
             this.fragment.adapter.items.remove(this.position);

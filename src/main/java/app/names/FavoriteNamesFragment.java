@@ -97,7 +97,7 @@ public class FavoriteNamesFragment extends Fragment implements NameOptionsCallba
 
         //Set the snackbar options and layout
         snackbar.show();
-        // Looked up after h(), in the inflated layout that holds the option buttons.
+        // Looked up after show(), in the inflated layout that holds the option buttons.
         Button copyButton = snackbarView.findViewById(R.id.copy);
         Button deleteButton = snackbarView.findViewById(R.id.delete);
         Button shareButton = snackbarView.findViewById(R.id.share);

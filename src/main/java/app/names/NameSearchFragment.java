@@ -39,14 +39,7 @@ import com.google.android.material.snackbar.Snackbar;
  * {@link #sheetBehavior} keyboard.
  */
 public class NameSearchFragment extends Fragment implements TextWatcher, KeyboardEventListener, View.OnClickListener, NameOptionsCallback {
-    /**
-     * Always 0; set in a static block.
-     */
-    public static final int DEFAULT_INDEX;
-
-    static {
-        DEFAULT_INDEX = 0;
-    }
+    public static final int DEFAULT_INDEX = 0;
 
     /**
      * The {@link CoordinatorLayout} that hosts the options snackbar.
@@ -129,13 +122,11 @@ public class NameSearchFragment extends Fragment implements TextWatcher, Keyboar
         shareName.setOnClickListener(new SaveNameClickListener(this, name, snackbar, 2));
 
         // Hide the soft keyboard
-        Context context = requireContext();
-        View root = this.rootView;
-        InputMethodManager inputMethodManager = (InputMethodManager) context.getSystemService(Context.INPUT_METHOD_SERVICE);
+        InputMethodManager inputMethodManager = (InputMethodManager) requireContext().getSystemService(Context.INPUT_METHOD_SERVICE);
         // Fails fast if the input method service is missing.
         Objects.requireNonNull(inputMethodManager);
-        inputMethodManager.hideSoftInputFromWindow(root.getWindowToken(), 0);
-        root.clearFocus();
+        inputMethodManager.hideSoftInputFromWindow(rootView.getWindowToken(), 0);
+        rootView.clearFocus();
     }
 
     @Override

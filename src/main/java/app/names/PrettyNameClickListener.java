@@ -4,7 +4,6 @@ import af.nasri.gamingname.R;
 import af.nasri.gamingname.Views.MainActivity;
 
 import android.content.ContentValues;
-import android.content.Context;
 import android.database.sqlite.SQLiteDatabase;
 import android.util.Log;
 import android.view.View;
@@ -56,12 +55,10 @@ public final class PrettyNameClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        PrettyNamesFragment owner;
         switch (action) {
             case 0:
-                owner = this.fragment;
-                NameActions.copyName(owner.requireContext(), this.name);
-                Toast.makeText(owner.getContext(), String.format(Locale.ENGLISH, owner.getResources().getString(R.string.copied), this.name), Toast.LENGTH_SHORT).show();
+                NameActions.copyName(this.fragment.requireContext(), this.name);
+                Toast.makeText(this.fragment.getContext(), String.format(Locale.ENGLISH, this.fragment.getResources().getString(R.string.copied), this.name), Toast.LENGTH_SHORT).show();
                 // If the Copy snackbar option button once clicked, dismiss the
                 // snackbar
                 if (this.snackbar.isShown()) {
@@ -70,9 +67,7 @@ public final class PrettyNameClickListener implements View.OnClickListener {
                 }
                 return;
             case 1:
-                owner = this.fragment;
-                Context context = owner.getContext();
-                NamesDbHelper myDatabase = new NamesDbHelper(context);
+                NamesDbHelper myDatabase = new NamesDbHelper(this.fragment.getContext());
                 // Get the database into which you want to write data
                 SQLiteDatabase myWritableDatabase = myDatabase.getWritableDatabase();
 
@@ -126,8 +121,7 @@ public final class PrettyNameClickListener implements View.OnClickListener {
                 return;
             default:
                 //Does Share button functionality
-                owner = this.fragment;
-                NameActions.shareName(owner.requireContext(), this.name);
+                NameActions.shareName(this.fragment.requireContext(), this.name);
                 // If the ShareName snackbar option button once clicked, dismiss the
                 // snackbar
                 if (this.snackbar.isShown()) {

@@ -3,7 +3,6 @@ package app.names;
 import af.nasri.gamingname.R;
 
 import android.content.ContentValues;
-import android.content.Context;
 import android.database.sqlite.SQLiteDatabase;
 import android.view.View;
 import android.widget.Toast;
@@ -47,12 +46,10 @@ public final class SaveNameClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        NameSearchFragment owner;
         switch (action) {
             case 0:
-                owner = fragment;
-                NameActions.copyName(owner.requireContext(), this.name);
-                Toast.makeText(owner.getContext(), String.format(Locale.ENGLISH, this.fragment.getResources().getString(R.string.copied), this.name), Toast.LENGTH_SHORT).show();
+                NameActions.copyName(this.fragment.requireContext(), this.name);
+                Toast.makeText(this.fragment.getContext(), String.format(Locale.ENGLISH, this.fragment.getResources().getString(R.string.copied), this.name), Toast.LENGTH_SHORT).show();
                 // If the CopyName snackbar option button once clicked, dismiss the snackbar
                 if (this.snackbar.isShown()) {
                     this.snackbar.dismiss();
@@ -60,10 +57,8 @@ public final class SaveNameClickListener implements View.OnClickListener {
                 }
                 return;
             case 1:
-                owner = this.fragment;
-                Context context = owner.getContext();
                 // Uses a fresh helper that is closed right after the insert.
-                NamesDbHelper myDatabase = new NamesDbHelper(context);
+                NamesDbHelper myDatabase = new NamesDbHelper(this.fragment.getContext());
 
                 // Get the database into which you want to write data
                 SQLiteDatabase myWritableDatabase = myDatabase.getWritableDatabase();
@@ -104,8 +99,7 @@ public final class SaveNameClickListener implements View.OnClickListener {
                 return;
             default:
                 //Does Share button functionality
-                NameSearchFragment sharingOwner = this.fragment;
-                NameActions.shareName(sharingOwner.requireContext(), this.name);
+                NameActions.shareName(this.fragment.requireContext(), this.name);
                 // If the ShareName snackbar option button once clicked, dismiss the snackbar
                 if (this.snackbar.isShown()) {
                     this.snackbar.dismiss();

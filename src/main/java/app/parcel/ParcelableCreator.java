@@ -904,11 +904,10 @@ public final class ParcelableCreator implements Parcelable.Creator {
         // The position returned here must reach finishObject after the last field. Every field
         // written between the two calls belongs to this object.
         int start = ParcelWriter.beginObject(parcel, ParcelReader.OBJECT_HEADER);
-        int code = serviceRequest.code;
         // Each raw int payload is preceded by a header giving id and size 4. The int must be
         // written right after its header, with nothing between.
         ParcelWriter.writeHeader(parcel, 1, 4);
-        parcel.writeInt(code);
+        parcel.writeInt(serviceRequest.code);
         ParcelWriter.writeHeader(parcel, 2, 4);
         parcel.writeInt(serviceRequest.serviceType);
         ParcelWriter.writeHeader(parcel, 3, 4);
@@ -927,9 +926,8 @@ public final class ParcelableCreator implements Parcelable.Creator {
         parcel.writeInt(serviceRequest.flag ? 1 : 0);
         ParcelWriter.writeHeader(parcel, 13, 4);
         parcel.writeInt(serviceRequest.mode);
-        int extraFlag = serviceRequest.extraFlag ? 1 : 0;
         ParcelWriter.writeHeader(parcel, 14, 4);
-        parcel.writeInt(extraFlag);
+        parcel.writeInt(serviceRequest.extraFlag ? 1 : 0);
         ParcelWriter.writeString(parcel, 15, serviceRequest.tag);
         // Must come last, after every field, and takes the start returned by beginObject.
         ParcelWriter.finishObject(parcel, start);

@@ -3942,13 +3942,7 @@ public class ViewTextUtils implements MenuCallback, InstallCallback, Provider, V
          try {
             // The parameter types must match View's setFrame(int, int, int, int) exactly for
             // getDeclaredMethod to find it.
-            Class<Integer> intType = int.class;
-            Class[] parameterTypes = new Class[4];
-            parameterTypes[0] = intType;
-            parameterTypes[1] = intType;
-            parameterTypes[2] = intType;
-            parameterTypes[3] = intType;
-            setFrameMethod = View.class.getDeclaredMethod("setFrame", parameterTypes);
+            setFrameMethod = View.class.getDeclaredMethod("setFrame", int.class, int.class, int.class, int.class);
             setFrameMethod.setAccessible(true);
          } catch (NoSuchMethodException e) {
             Log.i("ViewUtilsBase", "Failed to retrieve setFrame method", e);
@@ -4219,9 +4213,8 @@ public class ViewTextUtils implements MenuCallback, InstallCallback, Provider, V
     */
    @Override
    public ModuleSelection selectModule(Context context, String moduleId, VersionSource versions) {
-      int mode = this.mode;
       int localVersion = 0;
-      switch (mode) {
+      switch (this.mode) {
          // Remote first. The local version is queried only when remote is 0, so
          // result.localVersion stays at its initial value whenever remote wins.
          case 21: {
